@@ -1,0 +1,9 @@
+package info.selmevia.android.MemoryIndicatorPro;
+
+/**
+ * Non-instantiable class with no members.
+ */
+public final class ConstantHolder {
+	
+	private ConstantHolder() { }
+}

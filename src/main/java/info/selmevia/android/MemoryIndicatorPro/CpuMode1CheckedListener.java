@@ -1,0 +1,34 @@
+/*
+ * Keeps the four corner checkboxes exclusive with top-right selected. It then sets the CPU line
+ * corner to 1, rebuilds the indicator layout through the service and saves the settings.
+ */
+package info.selmevia.android.MemoryIndicatorPro;
+
+class CpuMode1CheckedListener implements android.widget.CompoundButton.OnCheckedChangeListener {
+  final CPULineActivity activity;
+
+  CpuMode1CheckedListener(CPULineActivity activity) {
+    this.activity = activity;
+  }
+
+  public void onCheckedChanged(android.widget.CompoundButton paramCompoundButton,
+                               boolean paramBoolean) {
+    // initialized stays true while the other boxes change, so their listeners skip nested
+    // callbacks. Unchecking top-right checks it again.
+    if (!activity.initialized) {
+      activity.initialized = true;
+      if (paramBoolean) {
+        activity.topLeftCheckBox.setChecked(false);
+        activity.topRightCheckBox.setChecked(true);
+        activity.bottomLeftCheckBox.setChecked(false);
+        activity.bottomRightCheckBox.setChecked(false);
+      } else {
+        activity.topRightCheckBox.setChecked(true);
+      }
+      activity.initialized = false;
+      MemoryMonitorService.cpuLineCorner = 1;
+      MemoryMonitorService.updateIndicatorLayout(activity.context);
+      activity.saveSettings();
+    }
+  }
+}

@@ -1,0 +1,29 @@
+/*
+ * Switches the shared bigMemView option from a checkbox. It saves the value, clears
+ * lastNotifyTime, refreshes the RAM notification and updates the detail row.
+ */
+package info.selmevia.android.MemoryIndicatorPro;
+
+import android.widget.CompoundButton;
+
+/** Toggles the extra-detail option. Refreshes the notification and the detail row. */
+class ExtraToggleListener implements CompoundButton.OnCheckedChangeListener {
+    private final MemoryIndicatorActivity activity;
+
+    ExtraToggleListener(MemoryIndicatorActivity activity) { this.activity = activity; }
+
+    @Override
+    public void onCheckedChanged(CompoundButton btn, boolean on) {
+        // Returns when the value is unchanged, so setting the box to its current state does no
+        // work.
+        if (MemoryMonitorService.bigMemView == on) return;
+
+        MemoryMonitorService.bigMemView = on;
+        activity.savePreferences();
+
+        // Clears lastNotifyTime before the refresh below.
+        MemoryMonitorService.lastNotifyTime = null;
+        MemoryMonitorService.showRamNotification(false, activity.context);
+        activity.updateMemViewDetailRow();
+    }
+}

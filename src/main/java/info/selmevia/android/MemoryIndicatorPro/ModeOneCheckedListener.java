@@ -1,0 +1,38 @@
+/*
+ * Makes the first text-style checkbox act as one radio option among five. On any user change it
+ * keeps style 1 checked and clears the other boxes, then sets the service's color index to 1,
+ * reapplies the color scheme and saves preferences.
+ */
+package info.selmevia.android.MemoryIndicatorPro;
+
+class ModeOneCheckedListener implements android.widget.CompoundButton.OnCheckedChangeListener {
+  final MemoryIndicatorActivity activity;
+
+  ModeOneCheckedListener(MemoryIndicatorActivity activity) {
+    this.activity = activity;
+  }
+
+  public void onCheckedChanged(android.widget.CompoundButton paramCompoundButton,
+                               boolean paramBoolean) {
+    if (activity.userInteracted && !activity.isOverlayVisible) {
+      // This flag stays raised while the other boxes change, so their listeners, which test it,
+      // skip their nested callbacks.
+      activity.isOverlayVisible = true;
+      if (paramBoolean) {
+        activity.cbStyle1.setChecked(true);
+        activity.cbStyle2.setChecked(false);
+        activity.cbStyle3.setChecked(false);
+        activity.cbStyle4.setChecked(false);
+        activity.cbStyleCustom.setChecked(false);
+      } else {
+        // Unchecking the selected option checks it again, so the chosen style cannot be cleared by
+        // tapping it.
+        activity.cbStyle1.setChecked(true);
+      }
+      activity.isOverlayVisible = false;
+      MemoryMonitorService.textColorIndex = 1;
+      MemoryMonitorService.applyTextColorScheme();
+      activity.savePreferences();
+    }
+  }
+}

@@ -1,0 +1,37 @@
+/*
+ * Makes the second text-style checkbox act as one radio option among five. On any user change it
+ * keeps style 2 checked and clears the other boxes, then sets the service's color index to 2,
+ * reapplies the color scheme and saves preferences.
+ */
+package info.selmevia.android.MemoryIndicatorPro;
+
+class ModeTwoCheckedListener implements android.widget.CompoundButton.OnCheckedChangeListener {
+  final MemoryIndicatorActivity activity;
+
+  ModeTwoCheckedListener(MemoryIndicatorActivity activity) {
+    this.activity = activity;
+  }
+
+  public void onCheckedChanged(android.widget.CompoundButton paramCompoundButton,
+                               boolean paramBoolean) {
+    if (activity.userInteracted && !activity.isOverlayVisible) {
+      // Raised while the other boxes change, so their listeners skip nested callbacks.
+      activity.isOverlayVisible = true;
+      if (paramBoolean) {
+        activity.cbStyle1.setChecked(false);
+        activity.cbStyle2.setChecked(true);
+        activity.cbStyle3.setChecked(false);
+        activity.cbStyle4.setChecked(false);
+        activity.cbStyleCustom.setChecked(false);
+      } else {
+        // Unchecking the selected option checks it again, so the chosen style cannot be cleared by
+        // tapping it.
+        activity.cbStyle2.setChecked(true);
+      }
+      activity.isOverlayVisible = false;
+      MemoryMonitorService.textColorIndex = 2;
+      MemoryMonitorService.applyTextColorScheme();
+      activity.savePreferences();
+    }
+  }
+}

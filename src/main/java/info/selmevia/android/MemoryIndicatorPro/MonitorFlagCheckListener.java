@@ -1,0 +1,28 @@
+package info.selmevia.android.MemoryIndicatorPro;
+
+import android.widget.CompoundButton;
+
+/**
+ * Stores the monitor option flag when it is checked or unchecked.
+ */
+class MonitorFlagCheckListener implements CompoundButton.OnCheckedChangeListener {
+
+    final MemoryIndicatorActivity activity;
+
+    MonitorFlagCheckListener(MemoryIndicatorActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        // Checks fired while the screen is still being filled are ignored, so loaded values are
+        // not saved back.
+        if (activity.isUiReady == false) {
+            return;
+        }
+
+        MemoryMonitorService.monitorOptionEnabled = isChecked;
+        activity.saveSettings();
+    }
+
+}

@@ -1,0 +1,51 @@
+package info.selmevia.android.MemoryIndicatorPro;
+
+import android.widget.CompoundButton;
+
+/**
+ * Turns the monitor service on or off from the switch.
+ */
+class MonitorServiceToggleListener implements CompoundButton.OnCheckedChangeListener {
+
+    final MemoryIndicatorActivity activity;
+
+    MonitorServiceToggleListener(MemoryIndicatorActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onCheckedChanged(CompoundButton buttonView,
+                                 boolean isChecked) {
+        if (activity.isUiReady == false) {
+            return;
+        }
+
+        // Enabling saves the flag before the service state is applied and the service restarted,
+        // so both read the new value.
+        if (isChecked == true) {
+
+            MemoryMonitorService.serviceEnabled = true;
+            activity.saveSettings();
+            MemoryMonitorService.applyServiceState();
+            MemoryMonitorService.restartService(false, activity.context);
+
+        } else {
+
+            // The switch can't be turned off while all three indicators are off; it is set back
+            // on.
+            if (MemoryMonitorService.thirdIndicatorEnabled == false
+                    && MemoryMonitorService.secondIndicatorEnabled == false
+                    && MemoryMonitorService.firstIndicatorEnabled == false) {
+                // none of these options is on, so the switch is turned back on
+                activity.serviceSwitch.setChecked(true);
+            } else {
+                MemoryMonitorService.serviceEnabled = false;
+                activity.saveSettings();
+                MemoryMonitorService.applyServiceState();
+                MemoryMonitorService.restartService(false, activity.context);
+            }
+
+        }
+    }
+
+}

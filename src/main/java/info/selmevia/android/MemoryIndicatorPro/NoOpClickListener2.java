@@ -1,0 +1,19 @@
+package info.selmevia.android.MemoryIndicatorPro;
+
+import android.content.DialogInterface;
+
+/**
+ * Click handler with an empty body, used for the OK button of a message dialog.
+ */
+class NoOpClickListener2 implements DialogInterface.OnClickListener {
+    final UnderlineEmailClickListener owner;
+
+    NoOpClickListener2(UnderlineEmailClickListener owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+
+    }
+}

@@ -1,0 +1,26 @@
+package info.selmevia.android.MemoryIndicatorPro;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+
+/**
+ * Dialog button handler that closes the dialog and opens the store page of the notification center
+ * package.
+ */
+class OpenNotificationCenterListener implements DialogInterface.OnClickListener {
+    final MemoryIndicatorActivity activity;
+
+    OpenNotificationCenterListener(MemoryIndicatorActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        dialog.cancel();
+        Intent browserIntent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id="
+                + "info.selmevia.android.notificationCenter"));
+        activity.startActivity(browserIntent);
+        dialog.cancel();
+    }
+}

@@ -1,0 +1,23 @@
+/*
+ * Dialog handler that asks PermissionHelper to start the permission request with the stored
+ * context. It acts only for the positive button (-1); other buttons return without acting.
+ */
+package info.selmevia.android.MemoryIndicatorPro;
+
+import android.content.Context;
+import android.content.DialogInterface;
+
+class OverlayPermissionDialogListener implements DialogInterface.OnClickListener {
+  final Context context;
+
+  OverlayPermissionDialogListener(Context context) {
+    this.context = context;
+  }
+
+  public void onClick(DialogInterface dialogInterface, int which) {
+     switch(which) {
+	default: return;
+     case -1: PermissionHelper.requestPermission(this.context);
+     }
+  }
+}

@@ -1,0 +1,21 @@
+package info.selmevia.android.MemoryIndicatorPro;
+
+import android.view.View;
+
+/**
+ * Forwards a click to the permission screen's request handler.
+ */
+class PermissionRequestClickListener implements android.view.View.OnClickListener {
+
+    final PermissionCheckActivity activity;
+
+    PermissionRequestClickListener(PermissionCheckActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        activity.handleRequestClick();
+    }
+
+}

@@ -1,0 +1,21 @@
+package info.selmevia.android.MemoryIndicatorPro;
+
+import android.widget.CompoundButton;
+
+class ToggleCheckListener implements CompoundButton.OnCheckedChangeListener {
+    final MemoryIndicatorActivity activity;
+
+    ToggleCheckListener(MemoryIndicatorActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onCheckedChanged(CompoundButton arg0, boolean isChecked) {
+        // The flag is set first so that applySettings and applyIndicatorState both read the new
+        // value.
+        MemoryMonitorService.indicatorEnabled = isChecked;
+
+        activity.applySettings();
+        MemoryMonitorService.applyIndicatorState();
+    }
+}

@@ -1,0 +1,3 @@
+package info.selmevia.android.MemoryIndicatorPro;
+
+public final class UnusedPlaceholderS0 {}

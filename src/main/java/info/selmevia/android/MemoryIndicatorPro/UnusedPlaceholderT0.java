@@ -1,0 +1,6 @@
+/*
+ * Declares an empty, final public class with no fields or methods.
+ */
+package info.selmevia.android.MemoryIndicatorPro;
+
+public final class UnusedPlaceholderT0 {}
