@@ -24,7 +24,7 @@ class ActivityHandler extends Handler {
             Toast.makeText(activity.getApplicationContext(), R.string.font_cached, Toast.LENGTH_SHORT).show();
         }
 
-        if(MemoryMonitorService.usePredefinedFont && MemoryMonitorService.indicatorEnabled) {
+        if(MemoryMonitorService.usePredefinedFont && MemoryMonitorService.indicatorOn) {
             activity.spinnerCustomFont.setEnabled(true);
             activity.btnScanFont.setEnabled(true);
             activity.btnPickFontFile.setEnabled(true);

@@ -25,7 +25,7 @@ public class BootReceiver extends BroadcastReceiver{
 			boolean startAppOnBoot = prefs.getBoolean("startonboot", true);
 				
 			if (startAppOnBoot) {
-				if (!MemoryMonitorService.canRunOnDevice(context)) {
+				if (!MemoryMonitorService.hasOverlayPermission(context)) {
 					MemoryMonitorService.showPermissionNotification(context, true);
 					// Returning here means the service is not started even when the indicator was
 					// on.
@@ -42,7 +42,7 @@ public class BootReceiver extends BroadcastReceiver{
 					editor.commit();
 					
 					// now start the monitor service
-					MemoryMonitorService.startMonitorService(context);
+					MemoryMonitorService.launch(context);
 				}
 			}
 			else{

@@ -23,6 +23,6 @@ class ButtonDismissListener implements DialogInterface.OnDismissListener {
         button.setVisibility(View.VISIBLE);
         // The colour is read at dismiss time, so it reflects whatever the dialog left in lineRed,
         // lineGreen and lineBlue.
-        button.setBackgroundColor(Color.argb(255, CPULineActivity.lineRed, CPULineActivity.lineGreen, CPULineActivity.lineBlue));
+        button.setBackgroundColor(Color.argb(255, CPULineActivity.pickedRed, CPULineActivity.pickedGreen, CPULineActivity.pickedBlue));
     }
 }

@@ -114,7 +114,7 @@ public class CPULineActivity extends AppCompatActivity {
         lowValueSeekBar = findViewById(R.id.seekbarLowValue);
         lowValueText = findViewById(R.id.tvLowValue);
 
-        lowValueSeekBar.setOnSeekBarChangeListener(new LowValueSeekListener(this));
+        lowValueSeekBar.setOnSeekBarChangeListener(new CpuSeekBarListener(this));
     }
 
     private void initEmpty()
@@ -255,10 +255,10 @@ public class CPULineActivity extends AppCompatActivity {
 
         // Each current static value serves as the default, so a missing key leaves that static
         // unchanged.
-        MemoryMonitorService.cpuLineEnabled = getBooleanPref("bcpuline", MemoryMonitorService.cpuLineEnabled);
-        MemoryMonitorService.cpuLineCornerIndex = getIntPref("cpulinecornerindex", MemoryMonitorService.cpuLineCornerIndex);
-        MemoryMonitorService.cpuLineAlphaIndex = getIntPref("cpulinealphaindex", MemoryMonitorService.cpuLineAlphaIndex);
-        MemoryMonitorService.cpuLineWidthIndex = getIntPref("cpulinewidthindex", MemoryMonitorService.cpuLineWidthIndex);
+        MemoryMonitorService.showCpuLine = getBooleanPref("bcpuline", MemoryMonitorService.showCpuLine);
+        MemoryMonitorService.cpuLineCorner = getIntPref("cpulinecornerindex", MemoryMonitorService.cpuLineCorner);
+        MemoryMonitorService.cpuLineAlpha = getIntPref("cpulinealphaindex", MemoryMonitorService.cpuLineAlpha);
+        MemoryMonitorService.cpuLineWidthPercent = getIntPref("cpulinewidthindex", MemoryMonitorService.cpuLineWidthPercent);
         MemoryMonitorService.cpuLineHeight = getIntPref("cpulineheight", MemoryMonitorService.cpuLineHeight);
 
         MemoryMonitorService.cpuNormalColor = getStringPref("cpunormalcolor", MemoryMonitorService.cpuNormalColor);
@@ -268,11 +268,11 @@ public class CPULineActivity extends AppCompatActivity {
         MemoryMonitorService.cpuHighPercent = getIntPref("cpuhighpercentint", MemoryMonitorService.cpuHighPercent);
         MemoryMonitorService.cpuLowPercent = getIntPref("cpulowpercentint", MemoryMonitorService.cpuLowPercent);
         MemoryMonitorService.rainbowLineColor = getBooleanPref("brainbowlinecolor", MemoryMonitorService.rainbowLineColor);
-        MemoryMonitorService.cpuLineRoundCornerIndex = getIntPref("cpulineroundcornerindex", MemoryMonitorService.cpuLineRoundCornerIndex);
+        MemoryMonitorService.cpuLineRoundCorner = getIntPref("cpulineroundcornerindex", MemoryMonitorService.cpuLineRoundCorner);
 
         // The listeners were already attached by initLayout, so these setChecked and setProgress
         // calls can fire them whenever the state actually changes.
-        cpuLineToggle.setChecked(MemoryMonitorService.cpuLineEnabled);
+        cpuLineToggle.setChecked(MemoryMonitorService.showCpuLine);
         rainbowToggle.setChecked(MemoryMonitorService.rainbowLineColor);
         // Color.parseColor throws IllegalArgumentException on a malformed string, which this
         // method does not catch.
@@ -282,7 +282,7 @@ public class CPULineActivity extends AppCompatActivity {
 
         // Only one box is checked. Any index outside 0 to 3 falls back to top-left, but
         // cpuLineCornerIndex itself is not changed here.
-        switch (MemoryMonitorService.cpuLineCornerIndex) {
+        switch (MemoryMonitorService.cpuLineCorner) {
             case 0:
                 topLeftCheckBox.setChecked(true);
                 break;
@@ -307,8 +307,8 @@ public class CPULineActivity extends AppCompatActivity {
 
         // The label reads from getProgress after the bar has clamped the value to its range. For
         // example, 3 gives red "3/10" and 7 gives gray "7/10".
-        alphaSeekBar.setProgress(MemoryMonitorService.cpuLineAlphaIndex);
-        alphaLevelText.setText(MemoryMonitorService.cpuLineAlphaIndex + "/10");
+        alphaSeekBar.setProgress(MemoryMonitorService.cpuLineAlpha);
+        alphaLevelText.setText(MemoryMonitorService.cpuLineAlpha + "/10");
 
         if (alphaSeekBar.getProgress() <= 5) {
             alphaLevelText.setTextColor(Color.RED);
@@ -316,8 +316,8 @@ public class CPULineActivity extends AppCompatActivity {
             alphaLevelText.setTextColor(Color.parseColor("#FF555555"));
         }
 
-        roundedCornerSeekBar.setProgress(MemoryMonitorService.cpuLineRoundCornerIndex);
-        roundedLevelText.setText("" + MemoryMonitorService.cpuLineRoundCornerIndex);
+        roundedCornerSeekBar.setProgress(MemoryMonitorService.cpuLineRoundCorner);
+        roundedLevelText.setText("" + MemoryMonitorService.cpuLineRoundCorner);
 
         // Labels show the thresholds as bounds: a high of 80 reads ">80%" and a low of 20 reads
         // "<20%".
@@ -328,9 +328,9 @@ public class CPULineActivity extends AppCompatActivity {
         lowValueText.setText("<" + MemoryMonitorService.cpuLowPercent + "%");
 
         heightSeekBar.setProgress(MemoryMonitorService.cpuLineHeight);
-        widthSeekBar.setProgress(MemoryMonitorService.cpuLineWidthIndex);
+        widthSeekBar.setProgress(MemoryMonitorService.cpuLineWidthPercent);
 
-        setControlsEnabled(MemoryMonitorService.cpuLineEnabled);
+        setControlsEnabled(MemoryMonitorService.showCpuLine);
     }
 
     /**
@@ -406,11 +406,11 @@ public class CPULineActivity extends AppCompatActivity {
         prefs = PreferenceManager.getDefaultSharedPreferences(this);
         SharedPreferences.Editor editor = prefs.edit();
 
-        editor.putBoolean("bcpuline", MemoryMonitorService.cpuLineEnabled);
+        editor.putBoolean("bcpuline", MemoryMonitorService.showCpuLine);
 
-        editor.putInt("cpulinecornerindex", MemoryMonitorService.cpuLineCornerIndex);
-        editor.putInt("cpulinealphaindex", MemoryMonitorService.cpuLineAlphaIndex);
-        editor.putInt("cpulinewidthindex", MemoryMonitorService.cpuLineWidthIndex);
+        editor.putInt("cpulinecornerindex", MemoryMonitorService.cpuLineCorner);
+        editor.putInt("cpulinealphaindex", MemoryMonitorService.cpuLineAlpha);
+        editor.putInt("cpulinewidthindex", MemoryMonitorService.cpuLineWidthPercent);
         editor.putInt("cpulineheight", MemoryMonitorService.cpuLineHeight);
 
         editor.putString("cpunormalcolor", MemoryMonitorService.cpuNormalColor);
@@ -420,7 +420,7 @@ public class CPULineActivity extends AppCompatActivity {
         editor.putInt("cpuhighpercentint", MemoryMonitorService.cpuHighPercent);
         editor.putInt("cpulowpercentint", MemoryMonitorService.cpuLowPercent);
         editor.putBoolean("brainbowlinecolor", MemoryMonitorService.rainbowLineColor);
-        editor.putInt("cpulineroundcornerindex", MemoryMonitorService.cpuLineRoundCornerIndex);
+        editor.putInt("cpulineroundcornerindex", MemoryMonitorService.cpuLineRoundCorner);
 
         // commit is synchronous, so the values are on disk when this returns.
         editor.commit();
@@ -481,13 +481,13 @@ public class CPULineActivity extends AppCompatActivity {
 
         // Each channel listener receives buttonId so it can tell which of the three colors it is
         // editing.
-        redSeekBar.setOnSeekBarChangeListener(new RedSeekListener(this, buttonId));
+        redSeekBar.setOnSeekBarChangeListener(new CpuLineChannelSeekListener(this, buttonId));
         greenSeekBar.setOnSeekBarChangeListener(new GreenSeekListener(this, buttonId));
         blueSeekBar.setOnSeekBarChangeListener(new BlueSeekListener(this, buttonId));
-        okButton.setOnClickListener(new OkClickListener(this, dialog, targetButton));
+        okButton.setOnClickListener(new DismissAndShowClickListener(this, dialog, targetButton));
         // The dismiss listener gets the target button, so closing the dialog without OK still
         // reaches code that knows the button.
-        dialog.setOnDismissListener(new DismissListener(this, targetButton));
+        dialog.setOnDismissListener(new ButtonDismissListener(this, targetButton));
 
         dialog.show();
     }

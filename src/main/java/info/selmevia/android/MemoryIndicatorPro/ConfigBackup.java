@@ -163,10 +163,10 @@ public class ConfigBackup {
     editor.putBoolean("exit", true);
     editor.commit();
 
-    MemoryMonitorService.setRunning(false, context);
-    MemoryMonitorService.stopMonitoring(context);
-    MemoryMonitorService.releaseResources();
-    MemoryMonitorService.clearNotification(context);
+    MemoryMonitorService.setMonitoring(false, context);
+    MemoryMonitorService.stopMonitoring();
+    MemoryMonitorService.stop(context);
+    MemoryMonitorService.cancelNotificationAfter44(context);
     // Kills this app's own process. Nothing after this line runs.
     android.os.Process.killProcess(android.os.Process.myPid());
   }
@@ -558,7 +558,7 @@ public class ConfigBackup {
     DeviceUtils.showTwoButtonDialog(context, context.getString(R.string.import_setting),
             context.getString(R.string.confirm_import_warning) + "\n\n" + pathName,
             context.getString(R.string.ok), context.getString(R.string.cancel),
-            new ImportConfirmListener(context), new NoOpDialogClickListener());
+            new ContextDialogClickListener(context), new NoOpDialogClickListener());
   }
 
   /**
@@ -569,7 +569,7 @@ public class ConfigBackup {
     DeviceUtils.showTwoButtonDialog(context, context.getString(R.string.export_setting),
             context.getString(R.string.confirm_export_warning) + "\n\n" + pathName,
             context.getString(R.string.ok), context.getString(R.string.cancel),
-            new ContextDialogListener(context), new ExportCancelListener());
+            new ContextDialogListener(context), new EmptyDialogClickListener());
   }
 
   /**

@@ -16,6 +16,6 @@ class ContextDialogClickListener implements DialogInterface.OnClickListener {
     
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        ContextAction.perform(context);
+        ConfigBackup.importConfig(context);
     }
 }

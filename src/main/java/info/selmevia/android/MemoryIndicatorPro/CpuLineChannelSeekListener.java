@@ -17,9 +17,9 @@ class CpuLineChannelSeekListener implements SeekBar.OnSeekBarChangeListener {
 
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-        CPULineActivity.redValue = seekBar.getProgress();
+        CPULineActivity.pickedRed = seekBar.getProgress();
         activity.redValueText.setText(seekBar.getProgress() + "");
-        activity.updateLineColor(index, CPULineActivity.redValue, CPULineActivity.greenValue, CPULineActivity.blueValue);
+        activity.applyPickedColor(index, CPULineActivity.pickedRed, CPULineActivity.pickedGreen, CPULineActivity.pickedBlue);
     }
 
     @Override

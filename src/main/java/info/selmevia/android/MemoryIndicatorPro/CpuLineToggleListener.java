@@ -14,8 +14,9 @@ class CpuLineToggleListener implements CompoundButton.OnCheckedChangeListener {
   public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
     // Every option control is enabled or disabled together with the CPU line switch, and the
     // preview is redrawn so it matches the new state.
-    MemoryMonitorService.cpuLineEnabled = isChecked;
-    activity.updatePreview();
-    activity.setOptionsEnabled(isChecked);
+    MemoryMonitorService.showCpuLine = isChecked;
+    activity.saveSettings();
+    MemoryMonitorService.updateVisibility();
+    activity.setControlsEnabled(isChecked);
   }
 }

@@ -36,7 +36,6 @@ class CpuSeekBarListener implements SeekBar.OnSeekBarChangeListener {
             activity.lowValueText.setText(">" + seekBar.getProgress() + "%");
             MemoryMonitorService.cpuLowPercent = seekBar.getProgress();
             // Applies the new cpuLowPercent to the graph before the settings are saved.
-            MemoryMonitorService.applyGraphAlpha();
             activity.saveSettings();
         } else {
             seekBar.setProgress(MemoryMonitorService.cpuHighPercent - 1);

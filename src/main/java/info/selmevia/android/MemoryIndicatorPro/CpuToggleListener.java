@@ -17,7 +17,7 @@ class CpuToggleListener implements CompoundButton.OnCheckedChangeListener {
 
     @Override
     public void onCheckedChanged(CompoundButton btn, boolean on) {
-        MemoryMonitorService.cpuLineEnabled = on;
+        MemoryMonitorService.showCpuLine = on;
         activity.saveSettings();
         activity.setControlsEnabled(on);
     }

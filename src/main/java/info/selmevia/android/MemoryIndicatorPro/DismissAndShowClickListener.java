@@ -26,6 +26,6 @@ class DismissAndShowClickListener implements View.OnClickListener {
         button.setVisibility(View.VISIBLE);
         // The colour is read from the static fields at click time, so it reflects whatever the
         // dialog last set.
-        button.setBackgroundColor(Color.argb(255, CPULineActivity.lineColorRed, CPULineActivity.lineColorGreen, CPULineActivity.lineColorBlue));
+        button.setBackgroundColor(Color.argb(255, CPULineActivity.pickedRed, CPULineActivity.pickedGreen, CPULineActivity.pickedBlue));
     }
 }

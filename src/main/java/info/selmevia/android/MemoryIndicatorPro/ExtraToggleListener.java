@@ -23,7 +23,7 @@ class ExtraToggleListener implements CompoundButton.OnCheckedChangeListener {
 
         // Clears lastNotifyTime before the refresh below.
         MemoryMonitorService.lastNotifyTime = null;
-        MemoryMonitorService.showRamNotification(false, activity.context);
+        MemoryMonitorService.showNotification(false, activity.context);
         activity.updateMemViewDetailRow();
     }
 }

@@ -46,7 +46,7 @@ public class HomeKeyEventBroadCastReceiver extends BroadcastReceiver {
     private void handleHomeKey(Context context) {
         try {
             Log.d("netmon", "Callreceiver:idle");
-            Log.d("netmon", "Threadworking:" + MemoryMonitorService.refreshing);
+            Log.d("netmon", "Threadworking:" + MemoryMonitorService.monitoring);
 
             SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
             boolean exit = prefs.getBoolean("exit", false);
@@ -54,15 +54,15 @@ public class HomeKeyEventBroadCastReceiver extends BroadcastReceiver {
             // Requires the "indicator" preference on, "exit" off and no refresh in progress. Both
             // preference keys default to false when absent, so a missing "indicator" key blocks
             // the restart.
-            if ((prefs.getBoolean("indicator", false)) && (!MemoryMonitorService.refreshing) && (!exit)) {
+            if ((prefs.getBoolean("indicator", false)) && (!MemoryMonitorService.monitoring) && (!exit)) {
                 Log.d("res", "home restartfix");
                 Log.d("res", "Resmon ON+");
 
                 // A fourth gate: even with the preferences satisfied, the view is shown and the
                 // time tick registered only if the service's indicatorEnabled flag is set.
-                if (MemoryMonitorService.indicatorEnabled) {
-                    MemoryMonitorService.toggleRamView(true, context);
-                    MemoryMonitorService.registerTimeTick();
+                if (MemoryMonitorService.indicatorOn) {
+                    MemoryMonitorService.setMonitoring(true, context);
+                    MemoryMonitorService.registerTimeTickReceiver();
                 }
             }
         } catch (Exception ex) {

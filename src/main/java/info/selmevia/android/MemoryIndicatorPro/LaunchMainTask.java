@@ -19,7 +19,7 @@ class LaunchMainTask extends AsyncTask<Integer, Void, Void> {
         while (checking)
             try {
                 ready = AppUtil.hasUsageStatsPermission(
-                        MemoryMonitorService.appContext);
+                        MemoryMonitorService.serviceContext);
                 if (!ready) {
                     Thread.sleep(800L);
                     retryCount++;
@@ -43,16 +43,16 @@ class LaunchMainTask extends AsyncTask<Integer, Void, Void> {
         super.onPostExecute(whatever);
         try {
             if (ready) {
-                if (MemoryMonitorService.appContext != null) {
+                if (MemoryMonitorService.serviceContext != null) {
                     Intent intent = new Intent();
-                    intent.setClass(MemoryMonitorService.appContext,
+                    intent.setClass(MemoryMonitorService.serviceContext,
                             MemoryIndicatorActivity.class);
                     // NEW_TASK lets the start work from a context that is not an activity.
                     // CLEAR_TOP removes the activities above an existing instance of the main
                     // activity.
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | 
 									Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                    MemoryMonitorService.appContext.startActivity(intent);
+                    MemoryMonitorService.serviceContext.startActivity(intent);
 				}
                 System.gc();
             }

@@ -65,7 +65,7 @@ public class LicenseActivity extends Activity {
 					.setMessage(getString(R.string.license_check_error_desc) + "\n" + getString(R.string.error_code) + ": " + String.valueOf(this.errorCode)) 
 					.setIcon(android.R.drawable.ic_dialog_info)
 					.setCancelable(false)
-					.setNegativeButton(getString(R.string.close), new LicenseCloseListener(this));
+					.setNegativeButton(getString(R.string.close), new LicenseFinishListener(this));
 
 				dialog = builder.create();
 				
@@ -80,7 +80,7 @@ public class LicenseActivity extends Activity {
 					.setIcon(android.R.drawable.ic_dialog_info)
 					.setCancelable(false)
 					.setNeutralButton(getString(R.string.buy), new LicenseBuyListener(this))
-					.setNegativeButton(getString(R.string.unintall), new LicenseUninstallListener(this));
+					.setNegativeButton(getString(R.string.unintall), new UninstallDialogListener2(this));
 
 				dialog = builder.create();
 				

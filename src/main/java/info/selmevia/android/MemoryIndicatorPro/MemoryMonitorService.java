@@ -147,6 +147,11 @@ public class MemoryMonitorService
      * Stays -1 until set elsewhere; showLicenseError forwards it as licenseErrCode.
      */
     public static int licenseErrorCode = -1;
+    /**
+     * True once the licence check allowed this install; ScreenReceiver reopens LicenseActivity
+     * while it is false.
+     */
+    public static boolean enabled = false;
     private static IntentFilter dreamStoppedFilter;
     private static IntentFilter dreamStartedFilter;
     private static DreamReceiver dreamReceiver;
@@ -357,7 +362,7 @@ public class MemoryMonitorService
      * Handler on the main looper; the create methods post MSG_* codes to it once their windows are
      * added.
      */
-    public static Handler mainHandler = new MainHandler(Looper.getMainLooper());
+    public static Handler mainHandler = new MonitorUpdateHandler(Looper.getMainLooper());
     /**
      * Time of the last memory-view post for the 5-second throttle; null lets the next post through
      * at once.
@@ -1361,7 +1366,7 @@ public class MemoryMonitorService
             if (hideImmersiveMode)
             {
                 view.setOnSystemUiVisibilityChangeListener(null);
-                view.setOnSystemUiVisibilityChangeListener(new ImmersiveModeListener());
+                view.setOnSystemUiVisibilityChangeListener(new SystemUiVisibilityListener());
                 return;
             }
             view.setOnSystemUiVisibilityChangeListener(null);
@@ -1824,7 +1829,7 @@ public class MemoryMonitorService
     {
         if (context != null)
         {
-            PermissionService6.start(context);
+            PermissionService6.startPermissionService(context);
         }
     }
 
@@ -1862,7 +1867,7 @@ public class MemoryMonitorService
         {
             if (serviceContext != null)
             {
-                new ShowMainActivityTask().execute(new Integer[]{Integer.valueOf(0)});
+                new LaunchMainTask().execute(new Integer[]{Integer.valueOf(0)});
             }
         }
         catch (Exception e)
@@ -1915,7 +1920,7 @@ public class MemoryMonitorService
         {
             try
             {
-                new MainActivityLauncherTask(context).execute(new Integer[]{Integer.valueOf(0)});
+                new LaunchMainContextTask(context).execute(new Integer[]{Integer.valueOf(0)});
             }
             catch (Exception e)
             {
@@ -1966,7 +1971,7 @@ public class MemoryMonitorService
         {
             try
             {
-                new MainActivityOpenerTask(context).execute(new Integer[]{Integer.valueOf(0)});
+                new LaunchMainContextTask(context).execute(new Integer[]{Integer.valueOf(0)});
             }
             catch (Exception e)
             {
@@ -2370,7 +2375,7 @@ public class MemoryMonitorService
         // A new action on each build keeps this content intent distinct from earlier ones that
         // share request code 0.
         intent.setAction(Long.toString(System.currentTimeMillis()));
-        PendingIntent contentIntent = PendingIntentHelper.getActivity(context, 0, intent, 0);
+        PendingIntent contentIntent = PendingIntentHelper.getActivityPendingIntent(context, 0, intent, 0);
         RemoteViews views = createMemView(context);
         notification.contentView = views;
         // The same RemoteViews serve as the expanded view only for the big memory view.
@@ -2446,16 +2451,16 @@ public class MemoryMonitorService
         setDismissIntent(context, builder);
         Intent intent = new Intent(context, MemoryIndicatorActivity.class);
         intent.setAction(Long.toString(System.currentTimeMillis()));
-        PendingIntent contentIntent = PendingIntentHelper.getActivity(context, 0, intent, 0);
+        PendingIntent contentIntent = PendingIntentHelper.getActivityPendingIntent(context, 0, intent, 0);
         Intent pauseIntent = new Intent(context, NotificationActionReceiver.class);
         pauseIntent.setAction("NOTIFICATION_ACTION_PAUSE");
         // Request codes 10001 and 10002 keep the pause and resume broadcasts apart as separate
         // PendingIntents.
-        PendingIntent pausePendingIntent = PendingIntentHelper.getBroadcast(context, 10001, pauseIntent, 0);
+        PendingIntent pausePendingIntent = PendingIntentHelper.getBroadcastPendingIntent(context, 10001, pauseIntent, 0);
         Intent resumeIntent = new Intent(context, NotificationActionReceiver.class);
         resumeIntent.setAction("NOTIFICATION_ACTION_RESUME");
-        PendingIntent resumePendingIntent = PendingIntentHelper.getBroadcast(context, 10002, resumeIntent, 0);
-        PendingIntent quitPendingIntent = PendingIntentHelper.getActivity(context, 11, new Intent(context, QuitActivity.class), 0);
+        PendingIntent resumePendingIntent = PendingIntentHelper.getBroadcastPendingIntent(context, 10002, resumeIntent, 0);
+        PendingIntent quitPendingIntent = PendingIntentHelper.getActivityPendingIntent(context, 11, new Intent(context, QuitActivity.class), 0);
         // Only one of pause and resume is offered, chosen by indicatorOn; settings and quit always
         // follow.
         if (indicatorOn)
@@ -2532,7 +2537,7 @@ public class MemoryMonitorService
             }
             else
             {
-                contentIntent = PendingIntentHelper.getActivity(context, 0,
+                contentIntent = PendingIntentHelper.getActivityPendingIntent(context, 0,
                         AppUtil.getAppDetailsIntent(serviceContext.getPackageName()), 134217728);
                 ticker = context.getString(R.string.app_name);
                 title = context.getString(R.string.hide_notification_manual);
@@ -2576,7 +2581,7 @@ public class MemoryMonitorService
         {
             Intent intent = new Intent();
             intent.setClass(context, OnGoingDismissReceiver.class);
-            builder.setDeleteIntent(PendingIntentHelper.getBroadcast(context, 0, intent, 134217728));
+            builder.setDeleteIntent(PendingIntentHelper.getBroadcastPendingIntent(context, 0, intent, 134217728));
         }
     }
 
@@ -2598,7 +2603,7 @@ public class MemoryMonitorService
         new Notification();
         Intent intent = new Intent();
         intent.setClass(context, PermissionReceiver.class);
-        PendingIntent pendingIntent = PendingIntentHelper.getBroadcast(context, 0, intent, 134217728);
+        PendingIntent pendingIntent = PendingIntentHelper.getBroadcastPendingIntent(context, 0, intent, 134217728);
         String title = context.getString(R.string.app_name);
         String text = context.getString(R.string.please_grant_permission_draw_over_apps);
         Notification.Builder builder = new Notification.Builder(context);

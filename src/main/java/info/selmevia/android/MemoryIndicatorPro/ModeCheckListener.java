@@ -38,7 +38,7 @@ class ModeCheckListener implements CompoundButton.OnCheckedChangeListener {
             activity.isOverlayVisible = false;
             // Sets 1 whether the box was checked or cleared, then moves the indicator and saves.
             MemoryMonitorService.memViewCorner = 1;
-            MemoryMonitorService.updateIndicatorPosition(activity.context);
+            MemoryMonitorService.updateIndicatorLayout(activity.context);
             activity.savePreferences();
         }
     }

@@ -39,7 +39,7 @@ class ModeFiveCheckListener implements CompoundButton.OnCheckedChangeListener {
         }
         activity.isOverlayVisible = false;
         MemoryMonitorService.memViewCorner = 5;
-        MemoryMonitorService.updateIndicatorPosition(activity.context);
+        MemoryMonitorService.updateIndicatorLayout(activity.context);
         activity.savePreferences();
     }
 }

@@ -42,7 +42,7 @@ class ModeFourCheckListener implements CompoundButton.OnCheckedChangeListener {
         }
         activity.isOverlayVisible = false;
         MemoryMonitorService.memViewCorner = 4;
-        MemoryMonitorService.updateIndicatorPosition(activity.context);
+        MemoryMonitorService.updateIndicatorLayout(activity.context);
         activity.savePreferences();
     }
 }

@@ -46,7 +46,7 @@ class ModeNinetyNineCheckListener implements CompoundButton.OnCheckedChangeListe
         // 99 is the corner value for the free position. Position updates and saved preferences
         // read it from here.
         MemoryMonitorService.memViewCorner = 99;
-        MemoryMonitorService.updateIndicatorPosition(activity.context);
+        MemoryMonitorService.updateIndicatorLayout(activity.context);
         activity.savePreferences();
     }
 }

@@ -31,7 +31,7 @@ class ModeOneCheckedListener implements android.widget.CompoundButton.OnCheckedC
       }
       activity.isOverlayVisible = false;
       MemoryMonitorService.textColorIndex = 1;
-      MemoryMonitorService.applyTextColorScheme();
+      MemoryMonitorService.applyTextColor();
       activity.savePreferences();
     }
   }

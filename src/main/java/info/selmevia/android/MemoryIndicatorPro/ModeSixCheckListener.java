@@ -40,7 +40,7 @@ class ModeSixCheckListener implements CompoundButton.OnCheckedChangeListener {
         }
         activity.isOverlayVisible = false;
         MemoryMonitorService.memViewCorner = 6;
-        MemoryMonitorService.updateIndicatorPosition(activity.context);
+        MemoryMonitorService.updateIndicatorLayout(activity.context);
         activity.savePreferences();
     }
 }

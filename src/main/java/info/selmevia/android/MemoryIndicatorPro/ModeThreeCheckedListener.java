@@ -30,7 +30,7 @@ class ModeThreeCheckedListener
       }
       activity.isOverlayVisible = false;
       MemoryMonitorService.textColorIndex = 3;
-      MemoryMonitorService.applyTextColorScheme();
+      MemoryMonitorService.applyTextColor();
       activity.savePreferences();
     }
   }

@@ -30,7 +30,7 @@ class ModeTwoCheckedListener implements android.widget.CompoundButton.OnCheckedC
       }
       activity.isOverlayVisible = false;
       MemoryMonitorService.textColorIndex = 2;
-      MemoryMonitorService.applyTextColorScheme();
+      MemoryMonitorService.applyTextColor();
       activity.savePreferences();
     }
   }

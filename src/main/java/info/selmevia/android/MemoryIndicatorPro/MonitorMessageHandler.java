@@ -68,7 +68,7 @@ class MonitorMessageHandler extends Handler
 						
 				if (MemoryMonitorService.periodicCheck)
 				{
-					checkPeriodically(MemoryMonitorService.appContext, tickCount);
+					checkPeriodically(MemoryMonitorService.serviceContext, tickCount);
 				}
 									
 				if (MemoryMonitorService.showTaskName && MemoryMonitorService.taskNameView != null)
@@ -78,7 +78,7 @@ class MonitorMessageHandler extends Handler
 					
 				
 				// Update CPU frequency
-				if (MemoryMonitorService.showCpuFreq)
+				if (MemoryMonitorService.showCpuFrequency)
 				{
 					// Without a sample the view shows 0 MHz with one core; a value of -1 shows
 					// "-".
@@ -111,7 +111,7 @@ class MonitorMessageHandler extends Handler
 				
 				// CPU usage bar
 				if (MemoryMonitorService.showCpuUsage)
-					MemoryMonitorService.updateCpuBar(snapshot.getCpuUsage());
+					MemoryMonitorService.updateCpuLine(snapshot.getCpuUsage());
 				else
 					MemoryMonitorService.cpuUsageView.setVisibility(View.GONE);
 				
@@ -183,7 +183,7 @@ class MonitorMessageHandler extends Handler
 			case 3:
 				MemoryMonitorService.clearCachedData();
 
-				MemoryMonitorService.applyDisplayMode(MemoryMonitorService.appContext);
+				MemoryMonitorService.applyDisplayMode(MemoryMonitorService.serviceContext);
 
 				MemoryMonitorService.reloadSettings();
 				break;

@@ -63,7 +63,7 @@ class MonitorThread extends Thread {
 		message       = new Message();
 		message.obj   = mem;
       message.what = 2;
-		MemoryMonitorService.uiHandler.sendMessage(message);
+		MemoryMonitorService.mainHandler.sendMessage(message);
 	}
 	
    @SuppressLint("NewApi")
@@ -71,7 +71,7 @@ class MonitorThread extends Thread {
 		super.run();
 
 	    try {
-			while (MemoryMonitorService.refreshing && !MemoryMonitorService.wakeLockHeld) {
+			while (MemoryMonitorService.monitoring && !MemoryMonitorService.stopRequested) {
                 if (MemoryMonitorService.powerManager == null) {
                     MemoryMonitorService.powerManager = (PowerManager)context
                             .getSystemService(Context.POWER_SERVICE);
@@ -84,17 +84,17 @@ class MonitorThread extends Thread {
                 CpuFreqInfo freqInfo = null;
                 sample = new MemorySample();
 					
-				if (MemoryMonitorService.refreshEverySec)
+				if (MemoryMonitorService.refreshOneSecond)
 					interval = 1050;
 				else
 					interval = 3100;
 
                 // only the average reading is passed on to the CPU usage computation
                 CpuFreqInfo cpuStats = null;
-                if (MemoryMonitorService.showCpuFreq) {
+                if (MemoryMonitorService.showCpuFrequency) {
                     // cpuFreqIndex selects the current (0), maximum (1) or average (2) frequency;
                     // any other value falls back to current.
-                    switch (MemoryMonitorService.cpuFreqIndex) {
+                    switch (MemoryMonitorService.cpuFrequencyIndex) {
                         case 0: //current
                             freqInfo = AppUtil.readCpuFreqCurrent();
                             break;
@@ -111,7 +111,7 @@ class MonitorThread extends Thread {
                     }
                 }
 					
-                if (MemoryMonitorService.showCpu || MemoryMonitorService.cpuLineEnabled) {
+                if (MemoryMonitorService.showCpu || MemoryMonitorService.showCpuLine) {
                     cpuLoad = AppUtil.computeCpuUsage(interval, cpuStats);
                     sample.setCpuLoad(cpuLoad);
                 } else {
@@ -160,19 +160,19 @@ class MonitorThread extends Thread {
 								currentPackage))
 							ignored = true;
 						
-                    if (MemoryMonitorService.showTaskWindow) {
-                        if (MemoryMonitorService.taskTextView != null)
-                            MemoryMonitorService.lastForegroundApp
+                    if (MemoryMonitorService.showCurrentTask) {
+                        if (MemoryMonitorService.currentTaskView != null)
+                            MemoryMonitorService.currentTaskText
 								= currentPackage;
 					}
 				} else
 					ignored = false;
 
                 // These two mode combinations force hiding regardless of the package.
-                if (MemoryMonitorService.hideImmersiveMode && !MemoryMonitorService.showNotification)
+                if (MemoryMonitorService.hideImmersiveMode && MemoryMonitorService.inFullScreen)
 					ignored = true;
 				
-                if (MemoryMonitorService.sleepMode && MemoryMonitorService.hideDaydream)
+                if (MemoryMonitorService.isDreaming && MemoryMonitorService.hideDaydream)
 					ignored = true;
 					
                 // While hidden, a package other than systemui sends an empty message 4, but
@@ -180,41 +180,41 @@ class MonitorThread extends Thread {
                 // currentPackage may hold an earlier round's value.
                 if (ignored) {
                     if (!currentPackage.equals("com.android.systemui"))
-						MemoryMonitorService.uiHandler.sendEmptyMessage(4);
+						MemoryMonitorService.mainHandler.sendEmptyMessage(4);
 					else
 						sendSample(sample);
 						
 				}
                 else {
                     if (MemoryMonitorService.showCpuTemp &&
-                            MemoryMonitorService.hasCpuTemp) {
+                            MemoryMonitorService.tempAvailable) {
                         // lastTemp is raised to the highest reading so far and maxTempSentinel
                         // lowered to the lowest. The reading itself goes into the sample's metric
                         // field.
-                        MemoryMonitorService.invalidTemp =
+                        MemoryMonitorService.lastReading =
                         		AppUtil.readTempValue();
-                        if (MemoryMonitorService.invalidTemp > MemoryMonitorService.lastTemp)
-                            MemoryMonitorService.lastTemp = MemoryMonitorService.invalidTemp;
-                        if (MemoryMonitorService.invalidTemp < MemoryMonitorService.maxTempSentinel)
-                            MemoryMonitorService.maxTempSentinel = MemoryMonitorService.invalidTemp;
-                        sample.setMetric(MemoryMonitorService.invalidTemp);
+                        if (MemoryMonitorService.lastReading > MemoryMonitorService.maxReading)
+                            MemoryMonitorService.maxReading = MemoryMonitorService.lastReading;
+                        if (MemoryMonitorService.lastReading < MemoryMonitorService.minReading)
+                            MemoryMonitorService.minReading = MemoryMonitorService.lastReading;
+                        sample.setMetric(MemoryMonitorService.lastReading);
                     }
 					sendSample(sample);
 				}
 	
-                if (MemoryMonitorService.memViewEnabled)
+                if (MemoryMonitorService.showMemView)
 					{
                     // Without the time tick, the package comparison replaces the memory-based
                     // trigger for this round.
-                    if (!MemoryMonitorService.timeTickEnabled)
+                    if (!MemoryMonitorService.initialized)
 						memTrigger = isPackageChanged(context);
 						
 					if (memTrigger) // package or memory change causes a refresh
-                        MemoryMonitorService.showRamNotification(false, context);
+                        MemoryMonitorService.showNotification(false, context);
 				}
                 } else {
                     Log.d("resmonpro", "LONG SLEEP");
-                    MemoryMonitorService.toggleRamView(false, context);
+                    MemoryMonitorService.setMonitoring(false, context);
                 }
 				
 				// Saved every round so that isPackageChanged compares against the package seen in
@@ -225,12 +225,12 @@ class MonitorThread extends Thread {
             Log.d("resmonpro", "Thread stopped (INT USER) -------------------------");
             // An interrupt the service asked for only clears the flag. Any other interrupt is
             // logged and reported through handleMonitorInterrupted.
-            if (MemoryMonitorService.interruptRequested) {
-                MemoryMonitorService.interruptRequested = false;
+            if (MemoryMonitorService.stopRequested) {
+                MemoryMonitorService.stopRequested = false;
             } else {
                 e.printStackTrace();
-                MemoryMonitorService.interruptRequested = false;
-                MemoryMonitorService.handleMonitorInterrupted();
+                MemoryMonitorService.stopRequested = false;
+                MemoryMonitorService.restartMonitorThread();
             }
             // Both exit paths close the proc stat reader and reset the CPU statistics before the
             // thread ends.

@@ -54,20 +54,20 @@ class MonitorUpdateHandler extends Handler {
                 if (this.counter > 10000000) this.counter = 0;
 
                 // Periodic permission check
-                if (MemoryMonitorService.hasSpecialRom) {
+                if (MemoryMonitorService.platformFeature) {
                     // The int counter is widened to long for the modulo test in checkPeriodicTask.
-                    checkPeriodicTask(MemoryMonitorService.appContext, this.counter);
+                    checkPeriodicTask(MemoryMonitorService.serviceContext, this.counter);
                 }
 
                 // Active task window
-                if (MemoryMonitorService.showTaskWindow && MemoryMonitorService.taskTextView != null) {
+                if (MemoryMonitorService.showCurrentTask && MemoryMonitorService.currentTaskView != null) {
                     // Skipped when taskTextView is null, so a missing task view does not throw
                     // here.
-                    MemoryMonitorService.taskTextView.setText("Task: " + MemoryMonitorService.lastForegroundApp);
+                    MemoryMonitorService.currentTaskView.setText("Task: " + MemoryMonitorService.currentTaskText);
                 }
 
                 // CPU frequency + active cores
-                if (MemoryMonitorService.showCpuFreq) {
+                if (MemoryMonitorService.showCpuFrequency) {
                     // A null source leaves 0 MHz on core 1. The value -1 marks a frequency that
                     // could not be read and is shown as "-".
                     CpuFreqInfo freq = sample.getSource();
@@ -77,95 +77,95 @@ class MonitorUpdateHandler extends Handler {
                     // With 1497.6 MHz on core 4, "%4.0f" gives "1498", so the text is "1498MHz/4".
                     // A reading of 300 MHz is padded to " 300MHz".
                     if (mhz != -1) {
-                        if (MemoryMonitorService.showActiveCores) {
-                            MemoryMonitorService.freqTextView.setText(
+                        if (MemoryMonitorService.showActiveCoreCount) {
+                            MemoryMonitorService.frequencyView.setText(
                                 String.format("%4.0f", mhz) + "MHz/" + core);
                         } else {
-                            MemoryMonitorService.freqTextView.setText(
+                            MemoryMonitorService.frequencyView.setText(
                                 String.format("%4.0f", mhz) + "MHz");
                         }
                     } else {
-                        MemoryMonitorService.freqTextView.setText("-");
+                        MemoryMonitorService.frequencyView.setText("-");
                     }
                     // Made visible for any outcome above, including "-".
-                    MemoryMonitorService.freqTextView.setVisibility(View.VISIBLE);
+                    MemoryMonitorService.frequencyView.setVisibility(View.VISIBLE);
                 } else {
-                    MemoryMonitorService.freqTextView.setVisibility(View.GONE);
+                    MemoryMonitorService.frequencyView.setVisibility(View.GONE);
                 }
 
                 // CPU graph
-                if (MemoryMonitorService.cpuLineEnabled) {
+                if (MemoryMonitorService.showCpuLine) {
                     // Only the bar is hidden when the line is off. The graph layout is handled in
                     // the visibility step below.
-                    MemoryMonitorService.updateCpuBar(sample.getCpuLoad());
+                    MemoryMonitorService.updateCpuLine(sample.getCpuLoad());
                 } else {
-                    MemoryMonitorService.cpuGraphBar.setVisibility(View.GONE);
+                    MemoryMonitorService.cpuLineView.setVisibility(View.GONE);
                 }
 
                 // CPU load text
                 if (MemoryMonitorService.showCpu) {
-                    MemoryMonitorService.updateCpuText(sample.getCpuLoad());
+                    MemoryMonitorService.showCpuUsage(sample.getCpuLoad());
                 } else {
-                    MemoryMonitorService.cpuTextView.setVisibility(View.GONE);
+                    MemoryMonitorService.cpuView.setVisibility(View.GONE);
                 }
 
                 // Available memory
                 if (MemoryMonitorService.showMemory) {
                     // The value is shown as given. For example, 1234 becomes "M:1234MB".
                     this.lastTick = sample.getAvailMem();
-                    MemoryMonitorService.ramTextView.setText("M:" + this.lastTick + "MB");
-                    MemoryMonitorService.ramTextView.setVisibility(View.VISIBLE);
+                    MemoryMonitorService.memoryView.setText("M:" + this.lastTick + "MB");
+                    MemoryMonitorService.memoryView.setVisibility(View.VISIBLE);
                 } else {
-                    MemoryMonitorService.ramTextView.setVisibility(View.GONE);
+                    MemoryMonitorService.memoryView.setVisibility(View.GONE);
                 }
 
                 // CPU temperature
-                if (!MemoryMonitorService.showCpuTemp || MemoryMonitorService.cpuSensor == null) {
-                    MemoryMonitorService.tempTextView.setVisibility(View.GONE);
+                if (!MemoryMonitorService.showCpuTemp || MemoryMonitorService.thermalSensor == null) {
+                    MemoryMonitorService.temperatureView.setVisibility(View.GONE);
                 } else {
                     int metric = sample.getMetric();
                     // -99999 marks a missing reading and is shown as "T: N/A".
                     if (metric == -99999) {
-                        MemoryMonitorService.tempTextView.setText("T: N/A");
+                        MemoryMonitorService.temperatureView.setText("T: N/A");
                     } else if (MemoryMonitorService.useCelsius) {
-                        MemoryMonitorService.tempTextView.setText("T: " + metric + MemoryMonitorService.degreeSymbol);
+                        MemoryMonitorService.temperatureView.setText("T: " + metric + MemoryMonitorService.degreeSymbol);
                     } else {
                         // Integer arithmetic truncates. For 37 degrees, 37*9 is 333, divided by 5
                         // gives 66, and adding 32 gives 98. For 45 it gives 113.
                         int fahrenheit = (metric * 9 / 5) + 32;
-                        MemoryMonitorService.tempTextView.setText("T: " + fahrenheit + MemoryMonitorService.degreeSymbol);
+                        MemoryMonitorService.temperatureView.setText("T: " + fahrenheit + MemoryMonitorService.degreeSymbol);
                     }
-                    MemoryMonitorService.tempTextView.setVisibility(View.VISIBLE);
+                    MemoryMonitorService.temperatureView.setVisibility(View.VISIBLE);
                 }
 
                 // Visibility
                 if (MemoryIndicatorActivity.isResumed
-                        && (!MemoryMonitorService.sleepMode || !MemoryMonitorService.hideDaydream)) {
+                        && (!MemoryMonitorService.isDreaming || !MemoryMonitorService.hideDaydream)) {
                     // While the activity is resumed, the service decides visibility unless both
                     // sleepMode and hideDaydream are set. In other cases the indicatorEnabled flag
                     // alone decides.
-                    MemoryMonitorService.updateIndicatorVisibility();
-                } else if (MemoryMonitorService.indicatorEnabled) {
+                    MemoryMonitorService.updateVisibility();
+                } else if (MemoryMonitorService.indicatorOn) {
                     // The CPU graph layout is shown with the memory view only when it exists and
                     // the CPU line is on.
-                    MemoryMonitorService.memViewLayout.setVisibility(View.VISIBLE);
-                    if (MemoryMonitorService.cpuGraphLayout != null && MemoryMonitorService.cpuLineEnabled) {
-                        MemoryMonitorService.cpuGraphLayout.setVisibility(View.VISIBLE);
+                    MemoryMonitorService.indicatorLayout.setVisibility(View.VISIBLE);
+                    if (MemoryMonitorService.cpuLineLayout != null && MemoryMonitorService.showCpuLine) {
+                        MemoryMonitorService.cpuLineLayout.setVisibility(View.VISIBLE);
                     }
                 } else {
                     hideOverlayViews();
                 }
 
                 // Runs after every visible sample, once the texts and visibility have changed.
-                MemoryMonitorService.updateViewWidth();
+                MemoryMonitorService.updateIndicatorWidth();
                 break;
             }
             case 3: {       // reset views, position and colours
                 // Resets the text views, then moves them using the application context, then
                 // reapplies colours.
-                MemoryMonitorService.resetTextViews();
-                MemoryMonitorService.updateIndicatorPosition(MemoryMonitorService.appContext);
-                MemoryMonitorService.applyTextColorScheme();
+                MemoryMonitorService.resetIndicatorText();
+                MemoryMonitorService.updateIndicatorLayout(MemoryMonitorService.serviceContext);
+                MemoryMonitorService.applyTextColor();
                 break;
             }
             case 4: {       // hide the overlay views
@@ -183,9 +183,9 @@ class MonitorUpdateHandler extends Handler {
      */
     private void hideOverlayViews() {
         try {
-            MemoryMonitorService.memViewLayout.setVisibility(View.GONE);
-            if (MemoryMonitorService.cpuGraphLayout != null && MemoryMonitorService.cpuLineEnabled) {
-                MemoryMonitorService.cpuGraphLayout.setVisibility(View.GONE);
+            MemoryMonitorService.indicatorLayout.setVisibility(View.GONE);
+            if (MemoryMonitorService.cpuLineLayout != null && MemoryMonitorService.showCpuLine) {
+                MemoryMonitorService.cpuLineLayout.setVisibility(View.GONE);
             }
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -197,15 +197,15 @@ class MonitorUpdateHandler extends Handler {
         // Runs only on counts divisible by 5, such as 5, 10 and 15. It is skipped whenever
         // legacyRam is set.
         if (tickCount % 5 != 0) return;
-        if (MemoryMonitorService.legacyRam) return;
+        if (MemoryMonitorService.installerWorkaround) return;
 
         // When the service may not run, the other notification is cancelled, a permission
         // notification is shown and permission is requested. When it may run, only the permission
         // notification is cancelled.
-        if (!MemoryMonitorService.canRunOnDevice(c)) {
+        if (!MemoryMonitorService.hasOverlayPermission(c)) {
             MemoryMonitorService.cancelNotificationAfter44(c);
             MemoryMonitorService.showPermissionNotification(c, false);
-            MemoryMonitorService.requestPermission(c);
+            MemoryMonitorService.requestOverlayPermission(c);
         } else {
             MemoryMonitorService.cancelPermissionNotification(c);
         }

@@ -301,7 +301,7 @@ public class NLService extends NotificationListenerService
 	public static void startIndicatorTask(Context context) {
 		try {
 			if (context != null) {
-				IndicatorStartTask task = new IndicatorStartTask(context);
+				LaunchMainContextTask task = new LaunchMainContextTask(context);
 				task.execute(0);
 			}
 		} catch (Exception e) {
@@ -316,7 +316,7 @@ public class NLService extends NotificationListenerService
 	public static void startIndicatorRefreshTask(Context context) {
 		try {
 			if (context != null) {
-				IndicatorRefreshTask task = new IndicatorRefreshTask(context);
+				ServiceCheckTask task = new ServiceCheckTask(context);
 				task.execute(0);
 			}
 		} catch (Exception e) {

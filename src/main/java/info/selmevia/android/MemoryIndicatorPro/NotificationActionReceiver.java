@@ -1,6 +1,6 @@
 /*
  * Handles three custom broadcast actions. Pause and resume flip the shared
- * MemoryMonitorService.indicatorEnabled flag, save it under the "indicator" preference and toggle
+ * MemoryMonitorService.indicatorOn flag, save it under the "indicator" preference and toggle
  * refreshing, then close the app's activities. The third action launches a component in a new
  * task.
  */
@@ -45,17 +45,17 @@ extends
 
 		try {
 			if (enabled) {
-				MemoryMonitorService.indicatorEnabled = true;
+				MemoryMonitorService.indicatorOn = true;
 			} else {
-				MemoryMonitorService.indicatorEnabled = false;
+				MemoryMonitorService.indicatorOn = false;
 			}
 
 			SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
 			SharedPreferences.Editor edit = prefs.edit();
-			edit.putBoolean("indicator", MemoryMonitorService.indicatorEnabled);
+			edit.putBoolean("indicator", MemoryMonitorService.indicatorOn);
 			edit.commit();
 
-			MemoryMonitorService.toggleRefreshing(enabled, context);
+			MemoryMonitorService.setMonitoring(enabled, context);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -78,14 +78,14 @@ extends
 					
 					// Pause acts only when the indicator is on, and resume only when it is off, so
 					// a repeated action does nothing.
-					if (MemoryMonitorService.indicatorEnabled == true) {
+					if (MemoryMonitorService.indicatorOn == true) {
 						setIndicatorEnabled(false, context);
 						refreshIndicator(context);
 					}
 				} else if (action.equals(ACTION_RESUME)) {
 					Log.d("resmonpro", "*** NotificationActionReceiver RESUME");
 					
-					if (MemoryMonitorService.indicatorEnabled == false) {
+					if (MemoryMonitorService.indicatorOn == false) {
 						setIndicatorEnabled(true, context);
 						refreshIndicator(context);
 					}

@@ -24,8 +24,8 @@ class NotificationToggleListener implements CompoundButton.OnCheckedChangeListen
         // The rebuild comes first, and positioning and colouring follow. All three use the
         // useTopWindow value just saved.
         MemoryMonitorService.recreateMemView(activity);
-        MemoryMonitorService.updateIndicatorPosition(activity.context);
-        MemoryMonitorService.applyTextColorScheme();
+        MemoryMonitorService.updateIndicatorLayout(activity.context);
+        MemoryMonitorService.applyTextColor();
 
         // The screen hints are refreshed only after the view has been rebuilt.
         activity.updateKitkatWarningVisibility();

@@ -1,7 +1,7 @@
 /*
  * Re-shows the RAM notification when this receiver fires on Android 14 or above while the monitor
  * service is running. It first reloads the indicator flag from preferences, then posts only if
- * MemoryMonitorService.wakeLockHeld is false and that flag is true.
+ * MemoryMonitorService.stopRequested is false and that flag is true.
  */
 package info.selmevia.android.MemoryIndicatorPro;
 
@@ -20,7 +20,7 @@ public class OnGoingDismissReceiver extends BroadcastReceiver {
 	private void loadIndicatorState(Context context) {
 		if (context != null) {
 			SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
-			MemoryMonitorService.indicatorEnabled = prefs.getBoolean("indicator",
+			MemoryMonitorService.indicatorOn = prefs.getBoolean("indicator",
 					false);
 		}
 	}
@@ -32,9 +32,9 @@ public class OnGoingDismissReceiver extends BroadcastReceiver {
 				if (AppUtil.isAndroid14OrAbove()) {
 					loadIndicatorState(context);
 					
-					if (MemoryMonitorService.wakeLockHeld == false) {
-						if (MemoryMonitorService.indicatorEnabled == true) {
-							MemoryMonitorService.showRamNotification(true, context);
+					if (MemoryMonitorService.stopRequested == false) {
+						if (MemoryMonitorService.indicatorOn == true) {
+							MemoryMonitorService.showNotification(true, context);
 						}
 					}
 				}

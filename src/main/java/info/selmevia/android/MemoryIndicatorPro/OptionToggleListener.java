@@ -16,7 +16,7 @@ class OptionToggleListener implements CompoundButton.OnCheckedChangeListener {
     public void onCheckedChanged(CompoundButton btn, boolean on) {
         if (!activity.userInteracted) return;
         // Only the static flag and the saved preference change here; the service is not called.
-        MemoryMonitorService.refreshEverySec = on;
+        MemoryMonitorService.refreshOneSecond = on;
         activity.savePreferences();
     }
 }

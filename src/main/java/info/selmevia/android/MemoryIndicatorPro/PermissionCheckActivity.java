@@ -156,7 +156,7 @@ public class PermissionCheckActivity extends AppCompatActivity {
 	 */
 	final void openMainActivity() {
 		try {
-			MemoryMonitorService.startMonitorService(context);
+			MemoryMonitorService.launch(context);
 			
 			Intent in = new Intent();
 			in.setClass(context, MemoryIndicatorActivity.class);
@@ -258,7 +258,7 @@ public class PermissionCheckActivity extends AppCompatActivity {
 		privacyPolicyView.setOnClickListener(new PrivacyPolicyClickListener(this));
 
 		nextButton = (FloatingActionButton) findViewById(R.id.fabNext);
-		nextButton.setOnClickListener(new NextButtonClickListener(this));
+		nextButton.setOnClickListener(new PermissionRequestClickListener(this));
 		
 		permissionAdapter = new PermissionListAdapter(this,
 				context,

@@ -20,7 +20,7 @@ class PermissionItemClickListener implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         try {
-            int headerCount = activity.listView.getHeaderViewsCount();
+            int headerCount = activity.permissionListView.getHeaderViewsCount();
 
             // The list position counts header views, so they are subtracted to index the entries.
             // A tapped header gives a negative index.
@@ -28,9 +28,9 @@ class PermissionItemClickListener implements AdapterView.OnItemClickListener {
 
             // A bad index or a wrong entry type throws, which is caught below, so refreshList is
             // then skipped.
-            ConfigEntry entry = (ConfigEntry) activity.entries.get(index);
+            ItemInfo entry = activity.permissionItems.get(index);
 
-            if (entry.name.equals("overlay")) {
+            if (entry.title.equals("overlay")) {
                 // The overlay screen is opened only when the permission is still missing.
                 if (DeviceUtils.canDrawOverlays(activity.context) == false) {
                     Intent intent = new Intent(
@@ -40,24 +40,24 @@ class PermissionItemClickListener implements AdapterView.OnItemClickListener {
                     // started without it.
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     activity.startActivity(intent);
-                    activity.overlayRequested = true;
-                    MemoryMonitorService.onOverlayPermissionRequested(activity.getApplicationContext());
+                    activity.wasPrompted = true;
+                    new OverlayPermissionWaitTask(activity.getApplicationContext()).execute(0);
                 }
-            } else if (entry.name.equals("notificationAccess")) {
-                NLService.requestNotificationAccess(
+            } else if (entry.title.equals("notificationAccess")) {
+                NLService.openListenerSettings(
                         activity.context);
-                NLService.onNotificationAccessRequested(activity.getApplicationContext());
-            } else if (entry.name.equals("usageAccess")) {
+                NLService.startIndicatorRefreshTask(activity.getApplicationContext());
+            } else if (entry.title.equals("usageAccess")) {
                 Intent intent;
                 intent = new Intent(
                         Settings.ACTION_USAGE_ACCESS_SETTINGS);
                 activity.startActivity(intent);
-                MemoryMonitorService.onUsageAccessRequested(activity.getApplicationContext());
+                new UsageAccessWaitTask(activity.getApplicationContext()).execute(0);
             }
 
             // The list is refreshed right after the settings screen is started, before the user
             // returns from it.
-            activity.refreshList();
+            activity.updateNextButton();
 
         } catch (Exception e) {
             e.printStackTrace();

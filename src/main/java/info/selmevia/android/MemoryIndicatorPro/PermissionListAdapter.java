@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 
-class PermissionListAdapter extends ArrayAdapter<ConfigEntry> {
+class PermissionListAdapter extends ArrayAdapter<ItemInfo> {
 
     final PermissionCheckActivity activity;
     Context context;
@@ -17,7 +17,7 @@ class PermissionListAdapter extends ArrayAdapter<ConfigEntry> {
      * again.
      */
     public PermissionListAdapter(PermissionCheckActivity activity, Context c, int rowLayout) {
-        super(c, rowLayout, activity.permissionList);
+        super(c, rowLayout, activity.permissionItems);
         this.activity = activity;
 
         this.context = c;
@@ -26,10 +26,10 @@ class PermissionListAdapter extends ArrayAdapter<ConfigEntry> {
 
     @Override
     public int getCount() {
-        if (activity.permissionList == null) {
+        if (activity.permissionItems == null) {
             return 0;
         }
-        return activity.permissionList.size();
+        return activity.permissionItems.size();
     }
 
     @Override
@@ -43,25 +43,23 @@ class PermissionListAdapter extends ArrayAdapter<ConfigEntry> {
             holder = (PermissionViewHolder) view.getTag();
         }
 
-        ConfigEntry ce = activity.permissionList.get(position);
+        ItemInfo ce = activity.permissionItems.get(position);
         // Rows are numbered from 1 for display, so position 0 shows "1".
         holder.number.setText("" + (position + 1));
-        holder.title.setText(ce.title);
-        holder.description.setText(ce.description);
+        holder.title.setText(ce.description);
+        holder.description.setText(ce.packageName);
 
         // Keys other than the three checked below always count as not granted.
         boolean permissionsGrantedLocal = false;
 
-        if (ce.key.equals("overlay")) {
+        if (ce.title.equals("overlay")) {
             permissionsGrantedLocal = DeviceUtils.canDrawOverlays(context);
         }
-        else if (ce.key.equals("notificationAccess")) {
-            permissionsGrantedLocal = NLService.isEnabled(context);
+        else if (ce.title.equals("notificationAccess")) {
+            permissionsGrantedLocal = NLService.isListenerEnabled(context);
         }
-        else if (ce.key.equals("usageAccess")) {
+        else if (ce.title.equals("usageAccess")) {
             permissionsGrantedLocal = DeviceUtils.hasUsageStatsPermission(context);
-            // Drawing this row also refreshes the service's cached usage-access flag.
-            MemoryMonitorService.hasUsageAccess = permissionsGrantedLocal;
         }
 
         if (permissionsGrantedLocal) {
@@ -72,27 +70,27 @@ class PermissionListAdapter extends ArrayAdapter<ConfigEntry> {
             holder.preview2.setVisibility(View.GONE);
         }
         else {
-            holder.description.setText(ce.description);
+            holder.description.setText(ce.packageName);
             holder.image.setImageResource(R.drawable.ic_permission_check_next);
             holder.description2.setVisibility(View.VISIBLE);
 
             // A preview id of 0 or less means the entry has no preview image.
-            if (ce.previewImage1 > 0) {
-                holder.preview1.setImageResource(ce.previewImage1);
+            if (ce.count > 0) {
+                holder.preview1.setImageResource(ce.count);
                 holder.preview1.setVisibility(View.VISIBLE);
             } else {
                 holder.preview1.setVisibility(View.GONE);
             }
 
-            if (ce.previewImage2 > 0) {
-                holder.preview2.setImageResource(ce.previewImage2);
+            if (ce.total > 0) {
+                holder.preview2.setImageResource(ce.total);
                 holder.preview2.setVisibility(View.VISIBLE);
             } else {
                 holder.preview2.setVisibility(View.GONE);
             }
         }
 
-        if (ce.required) {
+        if (ce.enabled) {
             holder.description2.setText(context.getString(R.string.required));
             holder.description2.setTextColor(Color.RED);
         }
@@ -103,7 +101,7 @@ class PermissionListAdapter extends ArrayAdapter<ConfigEntry> {
 
         // This runs last so the restart warning replaces the required or optional label for the
         // overlay row.
-        if (activity.overlayRestartPending && ce.key.equals("overlay")) {
+        if (activity.needsRefresh && ce.title.equals("overlay")) {
             holder.description2.setText(context.getString(R.string.restart_overlay_warning));
             holder.description2.setTextColor(Color.RED);
         }

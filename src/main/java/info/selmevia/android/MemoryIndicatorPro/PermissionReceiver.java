@@ -1,5 +1,5 @@
 /*
- * On receipt, checks MemoryMonitorService.canRunOnDevice. If it passes, the permission
+ * On receipt, checks MemoryMonitorService.hasOverlayPermission. If it passes, the permission
  * notification is cancelled and StartActivity is opened in a new task. Otherwise one notification
  * is cancelled, the permission notification is posted again, this app's overlay-permission
  * settings page is opened and a close-system-dialogs broadcast is sent.
@@ -38,7 +38,7 @@ public class PermissionReceiver extends BroadcastReceiver {
 	
 	@Override
 	public void onReceive(Context context, Intent intent) {
-		if (MemoryMonitorService.canRunOnDevice(context) == true) {
+		if (MemoryMonitorService.hasOverlayPermission(context) == true) {
 			MemoryMonitorService.cancelPermissionNotification(context);
 			
 			Intent in = new Intent();

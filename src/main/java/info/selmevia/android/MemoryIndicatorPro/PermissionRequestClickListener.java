@@ -15,7 +15,7 @@ class PermissionRequestClickListener implements android.view.View.OnClickListene
 
     @Override
     public void onClick(View v) {
-        activity.handleRequestClick();
+        activity.openMainActivity();
     }
 
 }

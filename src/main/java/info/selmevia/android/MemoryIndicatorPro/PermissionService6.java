@@ -1,7 +1,7 @@
 /*
  * Background service that startPermissionService launches only below Android 8. On create it
  * registers itself in App.permissionService. It starts a ServicePollTask thread only when
- * AppUtil.isAlwaysEnabled holds and MemoryMonitorService.canRunOnDevice fails, and stops itself in
+ * AppUtil.isAlwaysEnabled holds and MemoryMonitorService.hasOverlayPermission fails, and stops itself in
  * every other case. onDestroy interrupts the worker, and START_STICKY asks the system to recreate
  * the service after it is killed.
  */
@@ -83,7 +83,7 @@ public class PermissionService6 extends Service {
 		Log.d("resmon", "Permission Service 6 started");
 		
 		if (AppUtil.isAlwaysEnabled()) {
-			if (MemoryMonitorService.canRunOnDevice(appContext) == false) {
+			if (MemoryMonitorService.hasOverlayPermission(appContext) == false) {
 				startWorker();
 			} else {
 				stopSelf();

@@ -23,7 +23,7 @@ public class QuitActivity extends AppCompatActivity {
 		builder.setTitle(getString(R.string.exit));
 		builder.setMessage(getString(R.string.confirm_exit));
 		builder.setPositiveButton(getString(R.string.ok), new QuitDialogClickListener(this));
-		builder.setNegativeButton(getString(R.string.cancel), new QuitDialogClickListener2(this));
+		builder.setNegativeButton(getString(R.string.cancel), new QuitDialogIgnoreListener(this));
 		builder.setCancelable(false);
 		builder.setOnDismissListener(new QuitDismissListener(this));
 
@@ -34,15 +34,15 @@ public class QuitActivity extends AppCompatActivity {
 		MemoryIndicatorActivity.isExiting = true;
 		// With this true, OnGoingDismissReceiver no longer re-posts the RAM notification during
 		// shutdown.
-		MemoryMonitorService.wakeLockHeld = true;
+		MemoryMonitorService.stopRequested = true;
 
 		SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
 		SharedPreferences.Editor edit = prefs.edit();
 		edit.putBoolean("exit", true);
 		// commit() writes synchronously, so the flag is saved before System.exit ends the process.
 		edit.commit();
-		MemoryMonitorService.toggleRefreshing(false, this);
-		MemoryMonitorService.releaseResources(this);
+		MemoryMonitorService.setMonitoring(false, this);
+		MemoryMonitorService.stop(this);
 		
 		stopMonitorService();
 		finish();

@@ -14,8 +14,8 @@ class RainbowToggleListener
   }
 
   public void onCheckedChanged(android.widget.CompoundButton rainbowSwitch, boolean value) {
-    MemoryMonitorService.rainbowLine = value;
+    MemoryMonitorService.rainbowLineColor = value;
     activity.saveSettings();
-    activity.setControlsEnabled(MemoryMonitorService.cpuLineEnabled);
+    activity.setControlsEnabled(MemoryMonitorService.showCpuLine);
   }
 }

@@ -24,7 +24,7 @@ public class RestartReceiver44 extends BroadcastReceiver {
 				// For example, indicator true with exit false starts the service, while exit true
 				// blocks it even with the indicator on.
 				if (indicator && !exit) {
-					MemoryMonitorService.startMonitorService(context);
+					MemoryMonitorService.launch(context);
 					Log.d("resmonpro", "Restart logic 44");
 				}
 			}

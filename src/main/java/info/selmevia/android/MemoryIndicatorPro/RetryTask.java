@@ -17,7 +17,7 @@ class RetryTask extends TimerTask {
 
     @Override
     public void run() {
-        Log.d("resmonpro", "SCH RETRY->" + MemoryMonitorService.cpuLoad);
-        owner.service.initLicenseChecker();
+        Log.d("resmonpro", "SCH RETRY->" + MemoryMonitorService.licenseErrorCode);
+        owner.service.startLicenseCheck();
     }
 }

@@ -22,7 +22,7 @@ public class ScreenReceiver extends BroadcastReceiver
 		Intent in = new Intent();
 		in.setClass(context, LicenseActivity.class);
 		in.putExtra("licenseCheckCode", 103);
-		in.putExtra("licenseErrCode", MemoryMonitorService.lastLicenseError);
+		in.putExtra("licenseErrCode", MemoryMonitorService.licenseErrorCode);
 		in.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 		context.startActivity(in);
 	}
@@ -52,19 +52,19 @@ public class ScreenReceiver extends BroadcastReceiver
 				
 				if (MemoryMonitorService.enabled == true)
 				{
-					if (MemoryMonitorService.indicatorEnabled == true) 
+					if (MemoryMonitorService.indicatorOn == true) 
 					{
 						// screen turned on, show the widget
-						MemoryMonitorService.toggleRamView(true, context);
+						MemoryMonitorService.setMonitoring(true, context);
 						
-						MemoryMonitorService.registerTimeTick();
+						MemoryMonitorService.registerTimeTickReceiver();
 					}
 				}
 				else
 				{
 					// A value of -1 opens the check screen (code 102) with an empty error. Any
 					// other value opens the error screen (code 103) with that value.
-					if (MemoryMonitorService.lastLicenseError == -1)
+					if (MemoryMonitorService.licenseErrorCode == -1)
 					{						
 						showLicenseCheckActivity(context);
 					}
@@ -80,13 +80,13 @@ public class ScreenReceiver extends BroadcastReceiver
 				Log.d("resmonpro", "Resource Monitor Mini Pro OFF");
 				
 				// screen turned off, hide the widget
-				MemoryMonitorService.toggleRamView(false, context);
+				MemoryMonitorService.setMonitoring(false, context);
 	
 				AppUtil.finishActivities(context);
 				
 				if (intent.getAction().equals(Intent.ACTION_SCREEN_OFF))
 				{
-					MemoryMonitorService.unregisterTimeTick();
+					MemoryMonitorService.unregisterTimeTickReceiver();
 				}
 			}
 		}

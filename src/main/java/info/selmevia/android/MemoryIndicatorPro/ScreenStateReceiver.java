@@ -27,10 +27,10 @@ class ScreenStateReceiver extends BroadcastReceiver {
                 MemoryMonitorService.powerManager = (PowerManager) context.getSystemService(Context.POWER_SERVICE);
             }
             if (MemoryMonitorService.powerManager.isScreenOn()
-                    && MemoryMonitorService.indicatorEnabled
-                    && !MemoryMonitorService.wakeLockHeld
-                    && MemoryMonitorService.memViewEnabled) {
-                MemoryMonitorService.showRamNotification(false, context);
+                    && MemoryMonitorService.indicatorOn
+                    && !MemoryMonitorService.stopRequested
+                    && MemoryMonitorService.showMemView) {
+                MemoryMonitorService.showNotification(false, context);
             }
         }
         // Flips the flag on every call, including those that did no work.

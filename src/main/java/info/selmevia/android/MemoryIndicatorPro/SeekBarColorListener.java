@@ -25,7 +25,7 @@ class SeekBarColorListener implements android.widget.SeekBar.OnSeekBarChangeList
                                   activity.seekbarGreen.getProgress(),
                                   activity.seekbarBlue.getProgress()));
     activity.savePreferences();
-    MemoryMonitorService.applyTextColorScheme();
+    MemoryMonitorService.applyTextColor();
   }
 
   public void onStartTrackingTouch(SeekBar seekBar) {}

@@ -56,7 +56,7 @@ public class SelectApp extends AppCompatActivity {
 
 		setupActionBar();
 
-		WindowInsetsHelper.apply(this);
+		WindowInsetsHelper.setupEdgeToEdge(this);
 
 		listView = (ListView) findViewById(R.id.lvMain);
 		okButton = (Button) findViewById(R.id.btnOk);
@@ -65,7 +65,7 @@ public class SelectApp extends AppCompatActivity {
 
 		okButton.setOnClickListener(new SaveAndCloseClickListener(this));
 
-		cancelButton.setOnClickListener(new SelectAppDoneListener(this));
+		cancelButton.setOnClickListener(new SelectAppCancelListener(this));
 	}
 
 	/**

@@ -12,7 +12,7 @@ SelectAppCancelListener (final SelectApp app) {
 @Override
 public void onClick(View v) {
 	// Skips saveSelection, so the choices made are not stored.
-	app.cleanUp();
+	app.release();
 	app.finish();
 }
 }

@@ -15,7 +15,7 @@ SelectAppOkListener (final SelectApp app) {
 @Override
 public void onClick(View v) {
 	app.saveSelection();
-	app.cleanUp();
+	app.release();
 	app.finish();
 }
 }

@@ -61,7 +61,7 @@ class ServiceCheckTask extends AsyncTask<Integer, Void, Void> {
                 if (enabled) {
                     // Set even if context is null, so the flag records the permission before any
                     // activity launch is attempted.
-                    NLService.listenerEnabled = true;
+                    NLService.isRunning = true;
                     if (context != null) {
                         intent = new Intent();
                         intent.setClass(context, PermissionCheckActivity.class);

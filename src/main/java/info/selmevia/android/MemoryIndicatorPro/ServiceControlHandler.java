@@ -43,10 +43,10 @@ class ServiceControlHandler extends Handler {
         if (ctx == null) return;
         // When running is not allowed, nothing changes, including the notification and the
         // isStarted flag.
-        if (!MemoryMonitorService.canRunOnDevice(ctx)) return;
+        if (!MemoryMonitorService.hasOverlayPermission(ctx)) return;
 
         MemoryMonitorService.cancelPermissionNotification(PermissionService6.appContext);
-        MemoryMonitorService.startMonitorService(PermissionService6.appContext);
+        MemoryMonitorService.launch(PermissionService6.appContext);
         // Set only after the start call has returned.
         PermissionService6.isStarted = true;
     }

@@ -22,15 +22,15 @@ class ServiceToggleListener2 implements CompoundButton.OnCheckedChangeListener {
     public void onCheckedChanged(CompoundButton btn, boolean on) {
         // The static flag is set before saving so that the save and the later steps see the new
         // value.
-        MemoryMonitorService.memViewEnabled = on;
+        MemoryMonitorService.showMemView = on;
         activity.savePreferences();
-        MemoryMonitorService.showRamNotification(false, activity.context);
+        MemoryMonitorService.showNotification(false, activity.context);
         activity.updateMemViewDetailRow();
         // Reads the field just assigned, so this branch follows the same value as on.
-        if (MemoryMonitorService.memViewEnabled) {
-            MemoryMonitorService.registerTimeTick();
+        if (MemoryMonitorService.showMemView) {
+            MemoryMonitorService.registerTimeTickReceiver();
         } else {
-            MemoryMonitorService.unregisterTimeTick();
+            MemoryMonitorService.unregisterTimeTickReceiver();
         }
     }
 }

@@ -23,7 +23,7 @@ public class StartActivity extends Activity {
 	public static boolean canStartMonitor(Context context) {
 		try {
 			if(SystemUtils.isAlwaysEnabled()) {
-				boolean canRun = MemoryMonitorService.canRunOnDevice(context);
+				boolean canRun = MemoryMonitorService.hasOverlayPermission(context);
 				boolean isNLGranted = NLService.isListenerEnabled(context);
 				boolean hasUsagePermission = SystemUtils.hasUsageStatsPermission(context);
 
@@ -50,7 +50,7 @@ public class StartActivity extends Activity {
 			Intent serviceIntent = new Intent();
 			serviceIntent.putExtra("startbyuser", true);
 			serviceIntent.setClass(this, MemoryMonitorService.class);
-			MemoryMonitorService.startServiceCompat(this, serviceIntent);
+			MemoryMonitorService.launch(this, serviceIntent);
 		} else {
 			Intent goToPermissionsActivity = new Intent();
 			goToPermissionsActivity.setClass(StartActivity.this, PermissionCheckActivity.class);

@@ -6,9 +6,9 @@ class SystemUiVisibilityListener implements View.OnSystemUiVisibilityChangeListe
 @Override
 public void onSystemUiVisibilityChange(int visibility) {
 	// tracks whether the status bar is currently shown
-	if (MemoryMonitorService.overlayShown && MemoryMonitorService.hideInFullscreen) {
-		// The status bar counts as visible only when the FULLSCREEN flag is clear.
-		MemoryMonitorService.statusBarVisible = (visibility & View.SYSTEM_UI_FLAG_FULLSCREEN) == 0;
+	if (MemoryMonitorService.indicatorOn && MemoryMonitorService.hideImmersiveMode) {
+		// The screen counts as full screen while the FULLSCREEN flag is set.
+		MemoryMonitorService.inFullScreen = (visibility & View.SYSTEM_UI_FLAG_FULLSCREEN) != 0;
 	}
 }
 }

@@ -13,7 +13,7 @@ class ToggleCheckListener implements CompoundButton.OnCheckedChangeListener {
     public void onCheckedChanged(CompoundButton arg0, boolean isChecked) {
         // The flag is set first so that applySettings and applyIndicatorState both read the new
         // value.
-        MemoryMonitorService.indicatorEnabled = isChecked;
+        MemoryMonitorService.indicatorOn = isChecked;
 
         activity.applySettings();
         MemoryMonitorService.applyIndicatorState();

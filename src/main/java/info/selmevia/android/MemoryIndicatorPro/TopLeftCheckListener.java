@@ -28,8 +28,7 @@ class TopLeftCheckListener
       }
       activity.initialized = false;
       MemoryMonitorService.cpuLineCorner = 0;
-      MemoryMonitorService.updateIndicatorLayout(activity.context);
-      MemoryMonitorService.applyCornerRadius();
+      MemoryMonitorService.updateCpuLineLayout(activity.context);
       activity.saveSettings();
     }
   }

@@ -106,14 +106,14 @@ public class WindowInsetsHelper {
                     });
                 }
                 applyContentPadding(activity, decorView);
-                decorView.post(new ContentPaddingRunnable(activity, decorView));
+                decorView.post(new ActivityViewSetupRunnable(activity, decorView));
 
                 // Skips listener registration when this decor already has one, so repeated setup
                 // calls don't stack listeners.
                 if (!listenedDecorViews.contains(decorView)) {
                     listenedDecorViews.add(decorView);
                     decorView.getViewTreeObserver().addOnGlobalLayoutListener(
-                            new ContentPaddingLayoutListener(activity, decorView));
+                            new ViewLayoutListener(activity, decorView));
                 }
             }
         } catch (Exception ex) {
@@ -191,7 +191,7 @@ public class WindowInsetsHelper {
 
             addLandscapeScrims(activity, (ViewGroup) decor);
 
-            decor.addOnLayoutChangeListener(new SystemBarsLayoutListener(activity, decor, decorLight, aboveLight));
+            decor.addOnLayoutChangeListener(new LayoutChangeListener(activity, decor, decorLight, aboveLight));
             updateSystemBars(activity, decor, decorLight, aboveLight);
             scheduleInsetsUpdate(activity, decor);
         } catch (Exception ex) {
@@ -424,7 +424,7 @@ public class WindowInsetsHelper {
      * pass.
      */
     static void scheduleInsetsUpdate(final Activity activity, final View decorView) {
-        decorView.postDelayed(new DelayedInsetsRunnable(activity, decorView), 500);
+        decorView.postDelayed(new ActivityViewSetupRunnable(activity, decorView), 500);
     }
 
     /**

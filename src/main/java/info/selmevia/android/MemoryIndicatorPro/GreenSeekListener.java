@@ -1,0 +1,32 @@
+package info.selmevia.android.MemoryIndicatorPro;
+
+import android.widget.SeekBar;
+
+/**
+ * The green channel of the colour picker.
+ */
+class GreenSeekListener implements SeekBar.OnSeekBarChangeListener {
+	final CPULineActivity activity;
+	final int index;
+
+	GreenSeekListener(CPULineActivity activity, int index) {
+		this.activity = activity;
+		this.index = index;
+	}
+
+	@Override
+	public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+		CPULineActivity.pickedGreen = progress;
+		activity.greenValueText.setText(progress + "");
+		activity.applyPickedColor(index, CPULineActivity.pickedRed, CPULineActivity.pickedGreen, CPULineActivity.pickedBlue);
+	}
+
+	@Override
+	public void onStartTrackingTouch(SeekBar seekBar) {
+	}
+
+	@Override
+	public void onStopTrackingTouch(SeekBar seekBar) {
+		activity.saveSettings();
+	}
+}
