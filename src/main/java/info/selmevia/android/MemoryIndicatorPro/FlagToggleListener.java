@@ -16,10 +16,10 @@ class FlagToggleListener implements CompoundButton.OnCheckedChangeListener {
     public void onCheckedChanged(CompoundButton btn, boolean on) {
         if (!activity.userInteracted) return;   // ignore programmatic sets during init
 
-        MemoryMonitorService.shadowEnabled = on;
+        MemoryMonitorService.useShadow = on;
         activity.savePreferences();
 
         // Runs after the save, so the recoloured text matches the stored setting.
-        MemoryMonitorService.refreshTextColors();
+        MemoryMonitorService.applyTextColor();
     }
 }

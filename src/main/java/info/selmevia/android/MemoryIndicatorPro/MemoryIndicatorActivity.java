@@ -1,13 +1,23 @@
 package info.selmevia.android.MemoryIndicatorPro;
 
 import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.Uri;
 import android.os.Bundle;
+import android.preference.PreferenceManager;
+import android.view.View;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.CompoundButton;
+import android.widget.SeekBar;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 /**
- * The main settings screen: each control changes a MemoryMonitorService setting, stores it in the
- * preferences and refreshes the overlay.
+ * The main settings screen: each control changes a MemoryMonitorService setting through its
+ * listener, which stores it with savePreferences and refreshes the overlay.
  */
 public class MemoryIndicatorActivity extends AppCompatActivity {
 	public static boolean isResumed = false;
@@ -16,11 +26,138 @@ public class MemoryIndicatorActivity extends AppCompatActivity {
 	public static boolean monitorActive = false;
 	public static boolean importSucceeded = false;
 	Context context = this;
+	/** False while the controls are filled from the settings, so listeners ignore those changes. */
+	boolean userInteracted = false;
+	/** Set by a corner or colour box while it unticks the others of its group. */
+	boolean isOverlayVisible = false;
+	/** Cleared when the hide list opens. */
+	boolean permissionRequested = false;
+
+	CompoundButton indicatorSwitch;
+	CheckBox cbTopLeft, cbTopRight, cbBottomLeft, cbBottomRight, cbTopCenter, cbBottomCenter, cbTopLeftFree;
+	CheckBox cbModeFive, cbModeSix;
+	CheckBox cbStyle1, cbStyle2, cbStyle3, cbStyle4, cbStyleCustom;
+	CompoundButton shadowSwitch, refreshSwitch, hideSystemSwitch, hideDaydreamSwitch;
+	SeekBar alphaSeekBar;
+	TextView tvAlphaLevel;
+	View notificationRow;
+	View customSizeLayout;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		AppUtil.registerContext(this);
+		setContentView(R.layout.main);
+		WindowInsetsHelper.setupEdgeToEdge(this);
+		bindViews();
+		loadControls();
+		userInteracted = true;
+	}
+
+	private void bindViews() {
+		indicatorSwitch = findViewById(R.id.switchIndicator);
+		cbTopLeft = findViewById(R.id.cbTopLeft);
+		cbTopRight = findViewById(R.id.cbTopRight);
+		cbBottomLeft = findViewById(R.id.cbBottomLeft);
+		cbBottomRight = findViewById(R.id.cbBottomRight);
+		cbTopCenter = findViewById(R.id.cbTopCenter);
+		cbBottomCenter = findViewById(R.id.cbBottomCenter);
+		cbTopLeftFree = findViewById(R.id.cbTopLeftFree);
+		cbModeFive = cbTopCenter;
+		cbModeSix = cbBottomCenter;
+		cbStyle1 = findViewById(R.id.cbStyle1);
+		cbStyle2 = findViewById(R.id.cbStyle2);
+		cbStyle3 = findViewById(R.id.cbStyle3);
+		cbStyle4 = findViewById(R.id.cbStyle4);
+		cbStyleCustom = findViewById(R.id.cbStyleCustom);
+		shadowSwitch = findViewById(R.id.switchShadow);
+		refreshSwitch = findViewById(R.id.switchRefresh);
+		hideSystemSwitch = findViewById(R.id.switchHideSystem);
+		hideDaydreamSwitch = findViewById(R.id.switchHideDaydream);
+		alphaSeekBar = findViewById(R.id.seekbarAlpha);
+		tvAlphaLevel = findViewById(R.id.tvAlphaLevel);
+		notificationRow = findViewById(R.id.notificationRow);
+		customSizeLayout = findViewById(R.id.customSizeLayout);
+
+		indicatorSwitch.setOnCheckedChangeListener(new ToggleCheckListener(this));
+		cbTopLeft.setOnCheckedChangeListener(new ModeCheckListener(this));
+		cbBottomRight.setOnCheckedChangeListener(new ModeFourCheckListener(this));
+		cbModeFive.setOnCheckedChangeListener(new ModeFiveCheckListener(this));
+		cbModeSix.setOnCheckedChangeListener(new ModeSixCheckListener(this));
+		cbTopLeftFree.setOnCheckedChangeListener(new ModeNinetyNineCheckListener(this));
+		cbStyle1.setOnCheckedChangeListener(new ModeOneCheckedListener(this));
+		cbStyle2.setOnCheckedChangeListener(new ModeTwoCheckedListener(this));
+		cbStyle3.setOnCheckedChangeListener(new ModeThreeCheckedListener(this));
+		shadowSwitch.setOnCheckedChangeListener(new FlagToggleListener(this));
+		refreshSwitch.setOnCheckedChangeListener(new OptionToggleListener(this));
+		hideSystemSwitch.setOnCheckedChangeListener(new DetailToggleListener(this));
+		hideDaydreamSwitch.setOnCheckedChangeListener(new ServiceToggleListener(this));
+		alphaSeekBar.setOnSeekBarChangeListener(new SeekBarListener(this));
+		findViewById(R.id.btnHideList).setOnClickListener(new SelectAppOpenListener(this));
+		findViewById(R.id.btnCpuLine).setOnClickListener(new OpenCpuLineListener(this));
+		findViewById(R.id.btnExport).setOnClickListener(v -> ConfigBackup.exportConfig(context));
+		findViewById(R.id.btnImport).setOnClickListener(v -> ConfigBackup.importConfigFromSdcard(context));
+		findViewById(R.id.btnAppSettings).setOnClickListener(new RateAppClickListener(this));
+		findViewById(R.id.btnSystemSettings).setOnClickListener(new PrimaryClearClickListener(this));
+		findViewById(R.id.btnAbout).setOnClickListener(v -> startActivity(new Intent(context, AboutActivity.class)));
+	}
+
+	/** Shows the service's current settings; listeners are quiet until userInteracted is set. */
+	private void loadControls() {
+		indicatorSwitch.setChecked(MemoryMonitorService.indicatorOn);
+		CheckBox[] corners = {cbTopLeftFree, cbTopLeft, cbTopRight, cbBottomLeft, cbBottomRight, cbModeFive, cbModeSix};
+		int[] cornerValues = {99, 1, 2, 3, 4, 5, 6};
+		for (int i = 0; i < corners.length; i++) {
+			corners[i].setChecked(MemoryMonitorService.corner == cornerValues[i]);
+		}
+		cbStyle1.setChecked(MemoryMonitorService.textColorIndex == 1);
+		cbStyle2.setChecked(MemoryMonitorService.textColorIndex == 2);
+		cbStyle3.setChecked(MemoryMonitorService.textColorIndex == 3);
+		shadowSwitch.setChecked(MemoryMonitorService.useShadow);
+		refreshSwitch.setChecked(MemoryMonitorService.refreshOneSecond);
+		hideSystemSwitch.setChecked(MemoryMonitorService.hideSystemApps);
+		hideDaydreamSwitch.setChecked(MemoryMonitorService.hideDaydream);
+		alphaSeekBar.setProgress(MemoryMonitorService.backgroundAlpha);
+		tvAlphaLevel.setText(MemoryMonitorService.backgroundAlpha + "/10");
+	}
+
+	/** Stores the settings this screen changes under the keys the service reads at start. */
+	void savePreferences() {
+		SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(this).edit();
+		editor.putBoolean("indicator", MemoryMonitorService.indicatorOn);
+		editor.putInt("corner", MemoryMonitorService.corner);
+		editor.putInt("textcolor", MemoryMonitorService.textColorIndex);
+		editor.putInt("alpha", MemoryMonitorService.backgroundAlpha);
+		editor.putBoolean("buseshadow", MemoryMonitorService.useShadow);
+		editor.putBoolean("refresh1sec", MemoryMonitorService.refreshOneSecond);
+		editor.putBoolean("bhidesystemapps", MemoryMonitorService.hideSystemApps);
+		editor.putBoolean("bhidedaydream", MemoryMonitorService.hideDaydream);
+		editor.commit();
+	}
+
+	void saveSettings() {
+		savePreferences();
+	}
+
+	/** Stores the settings and redraws the overlay with them. */
+	void applySettings() {
+		savePreferences();
+		MemoryMonitorService.updateIndicatorLayout(context);
+		MemoryMonitorService.updateNotification(context);
+	}
+
+	/** Opens another app's store page. */
+	void openAppPage(String packageName) {
+		openPlayStoreListing(packageName);
+	}
+
+	void openPlayStoreListing(String packageName) {
+		Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName));
+		try {
+			startActivity(intent);
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
 	}
 
 	@Override

@@ -37,7 +37,7 @@ class ModeCheckListener implements CompoundButton.OnCheckedChangeListener {
             }
             activity.isOverlayVisible = false;
             // Sets 1 whether the box was checked or cleared, then moves the indicator and saves.
-            MemoryMonitorService.memViewCorner = 1;
+            MemoryMonitorService.corner = 1;
             MemoryMonitorService.updateIndicatorLayout(activity.context);
             activity.savePreferences();
         }

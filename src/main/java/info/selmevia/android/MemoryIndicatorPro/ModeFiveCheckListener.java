@@ -38,7 +38,7 @@ class ModeFiveCheckListener implements CompoundButton.OnCheckedChangeListener {
             activity.cbModeFive.setChecked(true);
         }
         activity.isOverlayVisible = false;
-        MemoryMonitorService.memViewCorner = 5;
+        MemoryMonitorService.corner = 5;
         MemoryMonitorService.updateIndicatorLayout(activity.context);
         activity.savePreferences();
     }

@@ -41,7 +41,7 @@ class ModeFourCheckListener implements CompoundButton.OnCheckedChangeListener {
             activity.cbBottomRight.setChecked(true); // Ensure one is always checked
         }
         activity.isOverlayVisible = false;
-        MemoryMonitorService.memViewCorner = 4;
+        MemoryMonitorService.corner = 4;
         MemoryMonitorService.updateIndicatorLayout(activity.context);
         activity.savePreferences();
     }

@@ -45,7 +45,7 @@ class ModeNinetyNineCheckListener implements CompoundButton.OnCheckedChangeListe
         activity.isOverlayVisible = false;
         // 99 is the corner value for the free position. Position updates and saved preferences
         // read it from here.
-        MemoryMonitorService.memViewCorner = 99;
+        MemoryMonitorService.corner = 99;
         MemoryMonitorService.updateIndicatorLayout(activity.context);
         activity.savePreferences();
     }

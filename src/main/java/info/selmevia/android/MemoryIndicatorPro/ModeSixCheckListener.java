@@ -39,7 +39,7 @@ class ModeSixCheckListener implements CompoundButton.OnCheckedChangeListener {
             activity.cbModeSix.setChecked(true);
         }
         activity.isOverlayVisible = false;
-        MemoryMonitorService.memViewCorner = 6;
+        MemoryMonitorService.corner = 6;
         MemoryMonitorService.updateIndicatorLayout(activity.context);
         activity.savePreferences();
     }

@@ -91,7 +91,7 @@ extends
 					}
 				} else if (action.equals(ACTION_SETTING)) {
 					Intent in = new Intent();
-					in.setClass(context, MemoryMonitorService.class);
+					in.setClass(context, MemoryIndicatorActivity.class);
 					in.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 					context.startActivity(in);
 				}

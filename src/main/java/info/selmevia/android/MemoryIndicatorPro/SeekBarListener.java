@@ -23,9 +23,9 @@ class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
         
         // The label always uses the fixed total 10, so progress 7 shows "7/10".
         activity.tvAlphaLevel.setText(seekBar.getProgress() + "/" + 10);
-        MemoryMonitorService.bgAlphaIndex = seekBar.getProgress();
+        MemoryMonitorService.backgroundAlpha = seekBar.getProgress();
 
-        MemoryMonitorService.refreshTextColors();
+        MemoryMonitorService.applyAlpha();
         activity.savePreferences();
     }
 

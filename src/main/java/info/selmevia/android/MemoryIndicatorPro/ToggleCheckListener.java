@@ -16,6 +16,6 @@ class ToggleCheckListener implements CompoundButton.OnCheckedChangeListener {
         MemoryMonitorService.indicatorOn = isChecked;
 
         activity.applySettings();
-        MemoryMonitorService.applyIndicatorState();
+        MemoryMonitorService.setMonitoring(isChecked, activity.context);
     }
 }
