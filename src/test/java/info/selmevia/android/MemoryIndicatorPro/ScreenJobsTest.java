@@ -1,0 +1,143 @@
+package info.selmevia.android.MemoryIndicatorPro;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.provider.Settings;
+import android.widget.CompoundButton;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class ScreenJobsTest {
+	private SharedPreferences prefs() {
+		return PreferenceManager.getDefaultSharedPreferences(TestSupport.app());
+	}
+
+	@Test
+	public void mainScreenSwitchesAndCornersReachServiceAndPreferences() {
+		TestSupport.grantAll();
+		MemoryMonitorService.indicatorOn = true;
+		Robolectric.buildService(MemoryMonitorService.class).create();
+		MemoryIndicatorActivity main = Robolectric.buildActivity(MemoryIndicatorActivity.class).setup().get();
+
+		((CompoundButton) main.findViewById(R.id.switchIndicator)).setChecked(false);
+		assertFalse(MemoryMonitorService.indicatorOn);
+		assertFalse(prefs().getBoolean("indicator", true));
+
+		main.cbBottomRight.setChecked(true);
+		assertEquals(4, MemoryMonitorService.corner);
+		assertFalse(main.cbTopLeft.isChecked());
+		assertEquals(4, prefs().getInt("corner", 0));
+
+		main.cbStyle2.setChecked(true);
+		assertEquals(2, MemoryMonitorService.textColorIndex);
+		((CompoundButton) main.findViewById(R.id.switchHideSystem)).setChecked(true);
+		assertTrue(prefs().getBoolean("bhidesystemapps", false));
+	}
+
+	@Test
+	public void mainScreenOpensHideListAndCpuBarScreens() {
+		MemoryIndicatorActivity main = Robolectric.buildActivity(MemoryIndicatorActivity.class).setup().get();
+		main.findViewById(R.id.btnHideList).performClick();
+		assertNotNull(TestSupport.nextActivity(SelectApp.class));
+		main.findViewById(R.id.btnCpuLine).performClick();
+		assertNotNull(TestSupport.nextActivity(CPULineActivity.class));
+	}
+
+	@Test
+	public void cpuLineScreenStoresBarSettings() {
+		CPULineActivity screen = Robolectric.buildActivity(CPULineActivity.class).setup().get();
+		((CompoundButton) screen.findViewById(R.id.toggleCPULine)).setChecked(true);
+		assertTrue(prefs().getBoolean("bcpuline", false));
+
+		screen.bottomRightCheckBox.setChecked(true);
+		assertEquals(3, MemoryMonitorService.cpuLineCorner);
+		assertFalse(screen.topLeftCheckBox.isChecked());
+
+		screen.findViewById(R.id.btnPickColorCpuHigh).performClick();
+		android.app.Dialog picker = ShadowDialog.getLatestDialog();
+		((android.widget.SeekBar) picker.findViewById(R.id.seekbarGreen)).setProgress(0);
+		((android.widget.SeekBar) picker.findViewById(R.id.seekbarBlue)).setProgress(0);
+		((android.widget.SeekBar) picker.findViewById(R.id.seekbarRed)).setProgress(255);
+		assertEquals("#ff0000", MemoryMonitorService.cpuHighColor);
+	}
+
+	@Test
+	public void selectAppOkSavesHideList() {
+		MemoryMonitorService.hideList = "";
+		SelectApp screen = Robolectric.buildActivity(SelectApp.class).setup().get();
+		ListView list = screen.findViewById(R.id.lvMain);
+		if (SelectApp.selectedFlags != null) {
+			java.util.Arrays.fill(SelectApp.selectedFlags, false);
+		}
+		screen.findViewById(R.id.btnOk).performClick();
+		assertEquals("", prefs().getString("hidelist", "x"));
+		assertTrue(screen.isFinishing());
+		assertNotNull(list);
+	}
+
+	@Test
+	public void permissionRowOpensOverlaySettings() {
+		PermissionCheckActivity screen = Robolectric.buildActivity(PermissionCheckActivity.class).setup().get();
+		ListView list = screen.findViewById(R.id.lvPermission);
+		list.performItemClick(null, list.getHeaderViewsCount(), 0);
+		Intent settings = shadowOf(TestSupport.app()).getNextStartedActivity();
+		assertNotNull(settings);
+		assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, settings.getAction());
+	}
+
+	@Test
+	public void licenceDialogOffersBuyAndUninstall() {
+		Intent intent = new Intent(TestSupport.app(), LicenseActivity.class).putExtra("licenseCheckCode", 102);
+		LicenseActivity licence = Robolectric.buildActivity(LicenseActivity.class, intent).setup().get();
+		AlertDialog dialog = (AlertDialog) licence.onCreateDialog(MemoryMonitorService.LICENSE_NOT_LICENSED, null);
+		dialog.show();
+		assertNotNull(dialog.getButton(DialogInterface.BUTTON_NEUTRAL));
+		dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		Intent uninstall = shadowOf(TestSupport.app()).getNextStartedActivity();
+		assertEquals(Intent.ACTION_DELETE, uninstall.getAction());
+	}
+
+	@Test
+	public void quitCancelKeepsTheService() {
+		MemoryMonitorService.stopRequested = false;
+		QuitActivity quit = Robolectric.buildActivity(QuitActivity.class).setup().get();
+		androidx.appcompat.app.AlertDialog dialog =
+				(androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+		dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertFalse(MemoryMonitorService.stopRequested);
+		assertFalse(prefs().getBoolean("exit", false));
+		assertTrue(quit.isFinishing());
+	}
+
+	@Test
+	public void aboutShowsNameAndVersion() {
+		AboutActivity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
+		assertEquals(about.getString(R.string.app_name), ((TextView) about.findViewById(R.id.tvAppname)).getText().toString());
+		assertTrue(((TextView) about.findViewById(R.id.tvVersionName)).getText().toString().contains("Android"));
+	}
+
+	@Test
+	public void ageCheckOutsideTheRegionsGoesOnToStart() {
+		Robolectric.buildActivity(AgeActivity.class).setup();
+		assertNotNull(TestSupport.nextActivity(StartActivity.class));
+	}
+}
