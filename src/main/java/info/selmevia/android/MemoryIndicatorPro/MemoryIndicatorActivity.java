@@ -32,6 +32,8 @@ public class MemoryIndicatorActivity extends AppCompatActivity {
 	boolean isOverlayVisible = false;
 	/** Cleared when the hide list opens. */
 	boolean permissionRequested = false;
+	/** Set once the reading switches show the settings. */
+	boolean initialized = false;
 
 	CompoundButton indicatorSwitch;
 	CheckBox cbTopLeft, cbTopRight, cbBottomLeft, cbBottomRight, cbTopCenter, cbBottomCenter, cbTopLeftFree;
@@ -42,6 +44,8 @@ public class MemoryIndicatorActivity extends AppCompatActivity {
 	TextView tvAlphaLevel;
 	View notificationRow;
 	View customSizeLayout;
+	CompoundButton thirdDisplaySwitch, fourthDisplaySwitch;
+	View fourthDisplayOption, fourthDisplayExtraOption;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -52,6 +56,7 @@ public class MemoryIndicatorActivity extends AppCompatActivity {
 		bindViews();
 		loadControls();
 		userInteracted = true;
+		initialized = true;
 	}
 
 	private void bindViews() {
@@ -78,6 +83,10 @@ public class MemoryIndicatorActivity extends AppCompatActivity {
 		tvAlphaLevel = findViewById(R.id.tvAlphaLevel);
 		notificationRow = findViewById(R.id.notificationRow);
 		customSizeLayout = findViewById(R.id.customSizeLayout);
+		thirdDisplaySwitch = findViewById(R.id.switchTemperature);
+		fourthDisplaySwitch = findViewById(R.id.switchFrequency);
+		fourthDisplayOption = findViewById(R.id.rowFrequencyMode);
+		fourthDisplayExtraOption = findViewById(R.id.rowActiveCores);
 
 		indicatorSwitch.setOnCheckedChangeListener(new ToggleCheckListener(this));
 		cbTopLeft.setOnCheckedChangeListener(new ModeCheckListener(this));
@@ -93,6 +102,8 @@ public class MemoryIndicatorActivity extends AppCompatActivity {
 		hideSystemSwitch.setOnCheckedChangeListener(new DetailToggleListener(this));
 		hideDaydreamSwitch.setOnCheckedChangeListener(new ServiceToggleListener(this));
 		alphaSeekBar.setOnSeekBarChangeListener(new SeekBarListener(this));
+		thirdDisplaySwitch.setOnCheckedChangeListener(new ServiceToggleListener3(this));
+		fourthDisplaySwitch.setOnCheckedChangeListener(new MonitorToggleListener3(this));
 		findViewById(R.id.btnHideList).setOnClickListener(new SelectAppOpenListener(this));
 		findViewById(R.id.btnCpuLine).setOnClickListener(new OpenCpuLineListener(this));
 		findViewById(R.id.btnExport).setOnClickListener(v -> ConfigBackup.exportConfig(context));
@@ -119,6 +130,8 @@ public class MemoryIndicatorActivity extends AppCompatActivity {
 		hideDaydreamSwitch.setChecked(MemoryMonitorService.hideDaydream);
 		alphaSeekBar.setProgress(MemoryMonitorService.backgroundAlpha);
 		tvAlphaLevel.setText(MemoryMonitorService.backgroundAlpha + "/10");
+		thirdDisplaySwitch.setChecked(MemoryMonitorService.showCpuTemp);
+		fourthDisplaySwitch.setChecked(MemoryMonitorService.showCpuFrequency);
 	}
 
 	/** Stores the settings this screen changes under the keys the service reads at start. */
@@ -132,6 +145,10 @@ public class MemoryIndicatorActivity extends AppCompatActivity {
 		editor.putBoolean("refresh1sec", MemoryMonitorService.refreshOneSecond);
 		editor.putBoolean("bhidesystemapps", MemoryMonitorService.hideSystemApps);
 		editor.putBoolean("bhidedaydream", MemoryMonitorService.hideDaydream);
+		editor.putBoolean("memory", MemoryMonitorService.showMemory);
+		editor.putBoolean("cpu", MemoryMonitorService.showCpu);
+		editor.putBoolean("bcputemp", MemoryMonitorService.showCpuTemp);
+		editor.putBoolean("bcpufreqency", MemoryMonitorService.showCpuFrequency);
 		editor.commit();
 	}
 

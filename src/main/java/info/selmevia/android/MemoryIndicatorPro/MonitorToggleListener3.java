@@ -23,21 +23,21 @@ class MonitorToggleListener3 implements CompoundButton.OnCheckedChangeListener {
 			return;
 
 		if (isChecked) {
-			MemoryMonitorService.fourthDisplayEnabled = true;
+			MemoryMonitorService.showCpuFrequency = true;
 			// The fourth display's option controls are usable only while its switch is on.
 			activity.fourthDisplayOption.setEnabled(true);
 			activity.fourthDisplayExtraOption.setEnabled(true);
 			// Settings are saved after the flag and the controls change, so the refresh and
 			// restart see the new state.
 			activity.saveSettings();
-			MemoryMonitorService.refreshReadings();
-			MemoryMonitorService.restartMonitor(false, activity.context);
+			MemoryMonitorService.updateIndicatorWidth();
+			MemoryMonitorService.restartMonitorThread();
 
 		} else {
 
 			// keep the switch on if no other display is enabled
-			if (!MemoryMonitorService.secondDisplayEnabled && !MemoryMonitorService.thirdDisplayEnabled
-					&& !MemoryMonitorService.firstDisplayEnabled) {
+			if (!MemoryMonitorService.showCpu && !MemoryMonitorService.showCpuTemp
+					&& !MemoryMonitorService.showMemory) {
 				// Refuses to turn off the last enabled display. Re-checking fires this listener
 				// with isChecked true, which runs the enable branch, so the flag, the controls and
 				// the saved settings stay consistent.
@@ -46,13 +46,13 @@ class MonitorToggleListener3 implements CompoundButton.OnCheckedChangeListener {
 
 				// The flag is cleared before saving so that the persisted settings and the
 				// restarted monitor leave this display out.
-				MemoryMonitorService.fourthDisplayEnabled = false;
+				MemoryMonitorService.showCpuFrequency = false;
 				activity.fourthDisplayOption.setEnabled(false);
 				activity.fourthDisplayExtraOption.setEnabled(false);
 
 				activity.saveSettings();
-				MemoryMonitorService.refreshReadings();
-				MemoryMonitorService.restartMonitor(false, activity.context);
+				MemoryMonitorService.updateIndicatorWidth();
+				MemoryMonitorService.restartMonitorThread();
 			}
 
 		}

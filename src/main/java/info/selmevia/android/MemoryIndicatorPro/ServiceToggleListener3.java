@@ -22,25 +22,25 @@ class ServiceToggleListener3 implements CompoundButton.OnCheckedChangeListener {
 			return;
 
 		if (isChecked) {
-			MemoryMonitorService.thirdDisplayEnabled = true;
+			MemoryMonitorService.showCpuTemp = true;
 			// The flag is set first so that the saved settings, the refreshed readings and the
 			// restarted monitor all see the new value.
 			activity.saveSettings();
-			MemoryMonitorService.refreshReadings();
-			MemoryMonitorService.restartMonitor(false, activity.context);
+			MemoryMonitorService.updateIndicatorWidth();
+			MemoryMonitorService.restartMonitorThread();
 		} else {
 			// keep the switch on if no other display is enabled
-			if (!MemoryMonitorService.secondDisplayEnabled && !MemoryMonitorService.firstDisplayEnabled
-					&& !MemoryMonitorService.fourthDisplayEnabled) {
+			if (!MemoryMonitorService.showCpu && !MemoryMonitorService.showMemory
+					&& !MemoryMonitorService.showCpuFrequency) {
 				// Refuses to turn off the last enabled display. Setting the switch back to checked
 				// fires this listener again with isChecked true, which runs the enable branch and
 				// saves and restarts once more.
 				activity.thirdDisplaySwitch.setChecked(true);
 			} else {
-				MemoryMonitorService.thirdDisplayEnabled = false;
+				MemoryMonitorService.showCpuTemp = false;
 				activity.saveSettings();
-				MemoryMonitorService.refreshReadings();
-				MemoryMonitorService.restartMonitor(false, activity.context);
+				MemoryMonitorService.updateIndicatorWidth();
+				MemoryMonitorService.restartMonitorThread();
 			}
 		}
 	}

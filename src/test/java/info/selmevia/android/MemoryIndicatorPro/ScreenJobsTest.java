@@ -47,6 +47,10 @@ public class ScreenJobsTest {
 
 		main.cbStyle2.setChecked(true);
 		assertEquals(2, MemoryMonitorService.textColorIndex);
+		MemoryMonitorService.showCpuTemp = true;
+		((CompoundButton) main.findViewById(R.id.switchFrequency)).setChecked(false);
+		assertFalse(MemoryMonitorService.showCpuFrequency);
+		assertFalse(prefs().getBoolean("bcpufreqency", true));
 		((CompoundButton) main.findViewById(R.id.switchHideSystem)).setChecked(true);
 		assertTrue(prefs().getBoolean("bhidesystemapps", false));
 	}
