@@ -46,7 +46,6 @@ public final class AppUtil {
 	private static final ArrayList<WeakReference<Activity>> activities = new ArrayList<>();
 	private static Context appContext;
 	private static RandomAccessFile procStat;
-	private static long lastIdle = -1, lastTotal = -1;
 
 	private AppUtil() {
 	}
@@ -173,7 +172,7 @@ public final class AppUtil {
 	}
 
 	public static boolean isWithinSeconds(Date now, Date then, int seconds) {
-		return then != null && Math.abs(now.getTime() - then.getTime()) < seconds * 1000L;
+		return isWithinMillis(then, now, seconds * 1000L);
 	}
 
 	public static boolean isWithinMillis(Date then, Date now, long millis) {
@@ -300,9 +299,8 @@ public final class AppUtil {
 		resetCpuStats();
 	}
 
+	/** The load is measured afresh over each interval, so no earlier reading is kept to clear. */
 	public static void resetCpuStats() {
-		lastIdle = -1;
-		lastTotal = -1;
 	}
 
 	public static void closeProcStat() {
@@ -328,8 +326,6 @@ public final class AppUtil {
 		if (first != null && second != null) {
 			long total = second[0] - first[0];
 			long idle = second[1] - first[1];
-			lastTotal = second[0];
-			lastIdle = second[1];
 			return total <= 0 ? 0 : (total - idle) * 100.0 / total;
 		}
 		CpuFreqInfo current = average != null ? average : readAverageCpuFreq();
@@ -402,36 +398,40 @@ public final class AppUtil {
 		return info;
 	}
 
-	/** The highest current frequency among the cores, in MHz, with the number of active cores. */
-	public static CpuFreqInfo readMaxCpuFreq() {
-		CpuFreqInfo info = new CpuFreqInfo();
-		int active = 0;
+	/** The current frequencies of the cores that answer, in MHz. */
+	private static ArrayList<Double> readActiveFrequencies() {
+		ArrayList<Double> frequencies = new ArrayList<>();
 		for (int i = 0; i < coreCount(); i++) {
 			long khz = readLong(CPU_DIR + "cpu" + i + "/cpufreq/scaling_cur_freq");
 			if (khz > 0) {
-				active++;
-				info.frequency = Math.max(info.frequency, khz / 1000.0);
+				frequencies.add(khz / 1000.0);
 			}
 		}
-		info.index = Math.max(active, 1);
+		return frequencies;
+	}
+
+	/** The highest current frequency among the cores, in MHz, with the number of active cores. */
+	public static CpuFreqInfo readMaxCpuFreq() {
+		CpuFreqInfo info = new CpuFreqInfo();
+		ArrayList<Double> frequencies = readActiveFrequencies();
+		for (double mhz : frequencies) {
+			info.frequency = Math.max(info.frequency, mhz);
+		}
+		info.index = Math.max(frequencies.size(), 1);
 		return info;
 	}
 
 	/** The mean current frequency of the active cores, in MHz, with the number of active cores. */
 	public static CpuFreqInfo readAverageCpuFreq() {
 		CpuFreqInfo info = new CpuFreqInfo();
-		int active = 0;
-		double sum = 0;
-		for (int i = 0; i < coreCount(); i++) {
-			long khz = readLong(CPU_DIR + "cpu" + i + "/cpufreq/scaling_cur_freq");
-			if (khz > 0) {
-				active++;
-				sum += khz / 1000.0;
+		ArrayList<Double> frequencies = readActiveFrequencies();
+		if (!frequencies.isEmpty()) {
+			double sum = 0;
+			for (double mhz : frequencies) {
+				sum += mhz;
 			}
-		}
-		if (active > 0) {
-			info.frequency = sum / active;
-			info.index = active;
+			info.frequency = sum / frequencies.size();
+			info.index = frequencies.size();
 		}
 		return info;
 	}
@@ -446,8 +446,9 @@ public final class AppUtil {
 			paths.add(path);
 		}
 		for (String path : paths) {
-			if (new File(path).canRead() && readLong(path) != -1) {
-				return new ThermalSensor(path, readLong(path) > 1000 ? 1000 : 1);
+			long value = new File(path).canRead() ? readLong(path) : -1;
+			if (value != -1) {
+				return new ThermalSensor(path, value > 1000 ? 1000 : 1);
 			}
 		}
 		return null;
