@@ -44,7 +44,7 @@ public class MemoryIndicatorActivity extends AppCompatActivity {
 	TextView tvAlphaLevel;
 	View notificationRow;
 	View customSizeLayout;
-	CompoundButton thirdDisplaySwitch, fourthDisplaySwitch;
+	CompoundButton primaryIndicatorCheckBox, serviceSwitch, thirdDisplaySwitch, fourthDisplaySwitch;
 	View fourthDisplayOption, fourthDisplayExtraOption;
 
 	@Override
@@ -81,8 +81,9 @@ public class MemoryIndicatorActivity extends AppCompatActivity {
 		hideDaydreamSwitch = findViewById(R.id.switchHideDaydream);
 		alphaSeekBar = findViewById(R.id.seekbarAlpha);
 		tvAlphaLevel = findViewById(R.id.tvAlphaLevel);
-		notificationRow = findViewById(R.id.notificationRow);
-		customSizeLayout = findViewById(R.id.customSizeLayout);
+		notificationRow = customSizeLayout = findViewById(R.id.freePositionRow);
+		primaryIndicatorCheckBox = findViewById(R.id.switchMemory);
+		serviceSwitch = findViewById(R.id.switchCpu);
 		thirdDisplaySwitch = findViewById(R.id.switchTemperature);
 		fourthDisplaySwitch = findViewById(R.id.switchFrequency);
 		fourthDisplayOption = findViewById(R.id.rowFrequencyMode);
@@ -90,6 +91,7 @@ public class MemoryIndicatorActivity extends AppCompatActivity {
 
 		indicatorSwitch.setOnCheckedChangeListener(new ToggleCheckListener(this));
 		cbTopLeft.setOnCheckedChangeListener(new ModeCheckListener(this));
+		cbBottomLeft.setOnCheckedChangeListener(new ModeCheckedListener(this));
 		cbBottomRight.setOnCheckedChangeListener(new ModeFourCheckListener(this));
 		cbModeFive.setOnCheckedChangeListener(new ModeFiveCheckListener(this));
 		cbModeSix.setOnCheckedChangeListener(new ModeSixCheckListener(this));
@@ -102,6 +104,8 @@ public class MemoryIndicatorActivity extends AppCompatActivity {
 		hideSystemSwitch.setOnCheckedChangeListener(new DetailToggleListener(this));
 		hideDaydreamSwitch.setOnCheckedChangeListener(new ServiceToggleListener(this));
 		alphaSeekBar.setOnSeekBarChangeListener(new SeekBarListener(this));
+		primaryIndicatorCheckBox.setOnCheckedChangeListener(new MonitorToggleListener2(this));
+		serviceSwitch.setOnCheckedChangeListener(new MonitorServiceToggleListener(this));
 		thirdDisplaySwitch.setOnCheckedChangeListener(new ServiceToggleListener3(this));
 		fourthDisplaySwitch.setOnCheckedChangeListener(new MonitorToggleListener3(this));
 		findViewById(R.id.btnHideList).setOnClickListener(new SelectAppOpenListener(this));
@@ -130,6 +134,9 @@ public class MemoryIndicatorActivity extends AppCompatActivity {
 		hideDaydreamSwitch.setChecked(MemoryMonitorService.hideDaydream);
 		alphaSeekBar.setProgress(MemoryMonitorService.backgroundAlpha);
 		tvAlphaLevel.setText(MemoryMonitorService.backgroundAlpha + "/10");
+		customSizeLayout.setVisibility(MemoryMonitorService.corner == 99 ? View.VISIBLE : View.INVISIBLE);
+		primaryIndicatorCheckBox.setChecked(MemoryMonitorService.showMemory);
+		serviceSwitch.setChecked(MemoryMonitorService.showCpu);
 		thirdDisplaySwitch.setChecked(MemoryMonitorService.showCpuTemp);
 		fourthDisplaySwitch.setChecked(MemoryMonitorService.showCpuFrequency);
 	}

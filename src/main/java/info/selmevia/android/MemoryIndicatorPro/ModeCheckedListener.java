@@ -12,32 +12,31 @@ class ModeCheckedListener implements CompoundButton.OnCheckedChangeListener {
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         // Events fired while the layout is still being built are ignored.
-        if(!activity.layoutReady)
+        if(!activity.userInteracted)
             return;
 
         // Guard against re-entry while the other buttons are being updated
-        if(!activity.modeBusy) {
-            activity.modeBusy = true;
+        if(!activity.isOverlayVisible) {
+            activity.isOverlayVisible = true;
             if(isChecked) {
-                activity.modeRadio1.setChecked(false);
-                activity.modeRadio2.setChecked(false);
-                activity.modeRadio3.setChecked(true);
-                activity.modeRadio4.setChecked(false);
-                activity.modeRadio5.setChecked(false);
-                activity.modeRadio6.setChecked(false);
-                activity.modeRadio7.setChecked(false);
-                activity.modeOptionsView.setEnabled(false);
+                activity.cbTopLeft.setChecked(false);
+                activity.cbTopRight.setChecked(false);
+                activity.cbBottomLeft.setChecked(true);
+                activity.cbBottomRight.setChecked(false);
+                activity.cbTopCenter.setChecked(false);
+                activity.cbBottomCenter.setChecked(false);
+                activity.cbTopLeftFree.setChecked(false);
+                activity.notificationRow.setEnabled(false);
                 // 4 is View.INVISIBLE, so the options view keeps its layout space.
-                activity.modeOptionsView.setVisibility(4);
+                activity.notificationRow.setVisibility(4);
             }
             else {  // unchecked, then force checked!
-                activity.modeRadio3.setChecked(true);
+                activity.cbBottomLeft.setChecked(true);
             }
-            activity.modeBusy = false;
+            activity.isOverlayVisible = false;
 
-            // Mode 3 is saved whether this event checked or unchecked the button.
-            MemoryMonitorService.displayMode = 3;
-            MemoryMonitorService.saveDisplayMode(activity.context);
+            // Corner 3 is saved whether this event checked or unchecked the button.
+            MemoryMonitorService.corner = 3;
 
             activity.applySettings();
         }

@@ -16,7 +16,7 @@ class MonitorServiceToggleListener implements CompoundButton.OnCheckedChangeList
     @Override
     public void onCheckedChanged(CompoundButton buttonView,
                                  boolean isChecked) {
-        if (activity.isUiReady == false) {
+        if (!activity.initialized) {
             return;
         }
 
@@ -24,25 +24,25 @@ class MonitorServiceToggleListener implements CompoundButton.OnCheckedChangeList
         // so both read the new value.
         if (isChecked == true) {
 
-            MemoryMonitorService.serviceEnabled = true;
+            MemoryMonitorService.showCpu = true;
             activity.saveSettings();
-            MemoryMonitorService.applyServiceState();
-            MemoryMonitorService.restartService(false, activity.context);
+            MemoryMonitorService.updateIndicatorWidth();
+            MemoryMonitorService.restartMonitorThread();
 
         } else {
 
             // The switch can't be turned off while all three indicators are off; it is set back
             // on.
-            if (MemoryMonitorService.thirdIndicatorEnabled == false
-                    && MemoryMonitorService.secondIndicatorEnabled == false
-                    && MemoryMonitorService.firstIndicatorEnabled == false) {
+            if (MemoryMonitorService.showCpuFrequency == false
+                    && MemoryMonitorService.showCpuTemp == false
+                    && MemoryMonitorService.showMemory == false) {
                 // none of these options is on, so the switch is turned back on
                 activity.serviceSwitch.setChecked(true);
             } else {
-                MemoryMonitorService.serviceEnabled = false;
+                MemoryMonitorService.showCpu = false;
                 activity.saveSettings();
-                MemoryMonitorService.applyServiceState();
-                MemoryMonitorService.restartService(false, activity.context);
+                MemoryMonitorService.updateIndicatorWidth();
+                MemoryMonitorService.restartMonitorThread();
             }
 
         }

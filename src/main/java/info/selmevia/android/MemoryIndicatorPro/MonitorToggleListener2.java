@@ -3,7 +3,7 @@ package info.selmevia.android.MemoryIndicatorPro;
 import android.widget.CompoundButton;
 
 /**
- * Changes are dropped until activity.listenersReady is set, so the first restore of the checkbox
+ * Changes are dropped until activity.initialized is set, so the first restore of the checkbox
  * state does not save settings or rebuild indicators.
  */
 class MonitorToggleListener2 implements CompoundButton.OnCheckedChangeListener {
@@ -17,26 +17,26 @@ class MonitorToggleListener2 implements CompoundButton.OnCheckedChangeListener {
   @Override
   public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
     // ignore changes until the activity marks its listeners as ready
-    if (!activity.listenersReady) {
+    if (!activity.initialized) {
       return;
     }
 
     if (isChecked) {
-      MemoryMonitorService.primaryIndicatorEnabled = true;
+      MemoryMonitorService.showMemory = true;
       activity.saveSettings();
-      MemoryMonitorService.rebuildIndicators();
-      MemoryMonitorService.updateIndicators(false, activity.context);
+      MemoryMonitorService.updateIndicatorWidth();
+      MemoryMonitorService.restartMonitorThread();
     } else {
       // at least one indicator has to stay enabled
-      if (!MemoryMonitorService.secondaryIndicatorEnabled && !MemoryMonitorService.tertiaryIndicatorEnabled
-          && !MemoryMonitorService.extraIndicatorEnabled) {
+      if (!MemoryMonitorService.showCpu && !MemoryMonitorService.showCpuTemp
+          && !MemoryMonitorService.showCpuFrequency) {
         activity.primaryIndicatorCheckBox.setChecked(true);
         return;
       } else {
-        MemoryMonitorService.primaryIndicatorEnabled = false;
+        MemoryMonitorService.showMemory = false;
         activity.saveSettings();
-        MemoryMonitorService.rebuildIndicators();
-        MemoryMonitorService.updateIndicators(false, activity.context);
+        MemoryMonitorService.updateIndicatorWidth();
+        MemoryMonitorService.restartMonitorThread();
       }
     }
   }

@@ -44,6 +44,10 @@ public class ScreenJobsTest {
 		assertEquals(4, MemoryMonitorService.corner);
 		assertFalse(main.cbTopLeft.isChecked());
 		assertEquals(4, prefs().getInt("corner", 0));
+		main.cbBottomLeft.setChecked(true);
+		assertEquals(3, prefs().getInt("corner", 0));
+		assertFalse(main.cbBottomRight.isChecked());
+		assertTrue(main.cbBottomLeft.isShown());
 
 		main.cbStyle2.setChecked(true);
 		assertEquals(2, MemoryMonitorService.textColorIndex);
@@ -51,6 +55,14 @@ public class ScreenJobsTest {
 		((CompoundButton) main.findViewById(R.id.switchFrequency)).setChecked(false);
 		assertFalse(MemoryMonitorService.showCpuFrequency);
 		assertFalse(prefs().getBoolean("bcpufreqency", true));
+		((CompoundButton) main.findViewById(R.id.switchMemory)).setChecked(false);
+		assertFalse(prefs().getBoolean("memory", true));
+		((CompoundButton) main.findViewById(R.id.switchCpu)).setChecked(false);
+		assertFalse(prefs().getBoolean("cpu", true));
+		((CompoundButton) main.findViewById(R.id.switchTemperature)).setChecked(false);
+		assertTrue(MemoryMonitorService.showCpuTemp);
+		((CompoundButton) main.findViewById(R.id.switchMemory)).setChecked(true);
+		((CompoundButton) main.findViewById(R.id.switchCpu)).setChecked(true);
 		((CompoundButton) main.findViewById(R.id.switchHideSystem)).setChecked(true);
 		assertTrue(prefs().getBoolean("bhidesystemapps", false));
 	}
