@@ -30,9 +30,9 @@ class IndicatorSizeSeekListener implements SeekBar.OnSeekBarChangeListener {
             activity.sizeSeekBar.setProgress(18);
             return;
         }
-        MemoryMonitorService.indicatorSize = progress;
+        MemoryMonitorService.customHeight = progress;
 
-        MemoryMonitorService.refreshIndicator(activity.context);
+        MemoryMonitorService.updateIndicatorLayout(activity.context);
         activity.sizeText.setText(progress + "px");
     }
 }

@@ -40,8 +40,9 @@ public class MemoryIndicatorActivity extends AppCompatActivity {
 	CheckBox cbModeFive, cbModeSix;
 	CheckBox cbStyle1, cbStyle2, cbStyle3, cbStyle4, cbStyleCustom;
 	CompoundButton shadowSwitch, refreshSwitch, hideSystemSwitch, hideDaydreamSwitch;
-	SeekBar alphaSeekBar;
-	TextView tvAlphaLevel;
+	SeekBar alphaSeekBar, sizeSeekBar, lengthSeekBar, fontSizeSeekBar;
+	TextView tvAlphaLevel, sizeText, lengthText, sliderValueText;
+	CompoundButton customSizeSwitch;
 	View notificationRow;
 	View customSizeLayout;
 	CompoundButton primaryIndicatorCheckBox, serviceSwitch, thirdDisplaySwitch, fourthDisplaySwitch;
@@ -81,6 +82,13 @@ public class MemoryIndicatorActivity extends AppCompatActivity {
 		hideDaydreamSwitch = findViewById(R.id.switchHideDaydream);
 		alphaSeekBar = findViewById(R.id.seekbarAlpha);
 		tvAlphaLevel = findViewById(R.id.tvAlphaLevel);
+		customSizeSwitch = findViewById(R.id.switchCustomSize);
+		sizeSeekBar = findViewById(R.id.seekbarHeight);
+		sizeText = findViewById(R.id.tvHeight);
+		lengthSeekBar = findViewById(R.id.seekbarWidth);
+		lengthText = findViewById(R.id.tvWidth);
+		fontSizeSeekBar = findViewById(R.id.seekbarFontSize);
+		sliderValueText = findViewById(R.id.tvFontSize);
 		notificationRow = customSizeLayout = findViewById(R.id.freePositionRow);
 		primaryIndicatorCheckBox = findViewById(R.id.switchMemory);
 		serviceSwitch = findViewById(R.id.switchCpu);
@@ -104,6 +112,10 @@ public class MemoryIndicatorActivity extends AppCompatActivity {
 		hideSystemSwitch.setOnCheckedChangeListener(new DetailToggleListener(this));
 		hideDaydreamSwitch.setOnCheckedChangeListener(new ServiceToggleListener(this));
 		alphaSeekBar.setOnSeekBarChangeListener(new SeekBarListener(this));
+		customSizeSwitch.setOnCheckedChangeListener(new ToggleSettingListener(this));
+		sizeSeekBar.setOnSeekBarChangeListener(new IndicatorSizeSeekListener(this));
+		lengthSeekBar.setOnSeekBarChangeListener(new ValueSeekListener2(this));
+		fontSizeSeekBar.setOnSeekBarChangeListener(new SeekTextListener(this));
 		primaryIndicatorCheckBox.setOnCheckedChangeListener(new MonitorToggleListener2(this));
 		serviceSwitch.setOnCheckedChangeListener(new MonitorServiceToggleListener(this));
 		thirdDisplaySwitch.setOnCheckedChangeListener(new ServiceToggleListener3(this));
@@ -134,6 +146,10 @@ public class MemoryIndicatorActivity extends AppCompatActivity {
 		hideDaydreamSwitch.setChecked(MemoryMonitorService.hideDaydream);
 		alphaSeekBar.setProgress(MemoryMonitorService.backgroundAlpha);
 		tvAlphaLevel.setText(MemoryMonitorService.backgroundAlpha + "/10");
+		customSizeSwitch.setChecked(MemoryMonitorService.useCustomSize);
+		sizeSeekBar.setProgress(MemoryMonitorService.customHeight);
+		lengthSeekBar.setProgress(MemoryMonitorService.customWidth);
+		fontSizeSeekBar.setProgress(MemoryMonitorService.customFontSize);
 		customSizeLayout.setVisibility(MemoryMonitorService.corner == 99 ? View.VISIBLE : View.INVISIBLE);
 		primaryIndicatorCheckBox.setChecked(MemoryMonitorService.showMemory);
 		serviceSwitch.setChecked(MemoryMonitorService.showCpu);
@@ -148,6 +164,10 @@ public class MemoryIndicatorActivity extends AppCompatActivity {
 		editor.putInt("corner", MemoryMonitorService.corner);
 		editor.putInt("textcolor", MemoryMonitorService.textColorIndex);
 		editor.putInt("alpha", MemoryMonitorService.backgroundAlpha);
+		editor.putBoolean("usesize", MemoryMonitorService.useCustomSize);
+		editor.putInt("useheight", MemoryMonitorService.customHeight);
+		editor.putInt("usewidth", MemoryMonitorService.customWidth);
+		editor.putInt("usefontsize", MemoryMonitorService.customFontSize);
 		editor.putBoolean("buseshadow", MemoryMonitorService.useShadow);
 		editor.putBoolean("refresh1sec", MemoryMonitorService.refreshOneSecond);
 		editor.putBoolean("bhidesystemapps", MemoryMonitorService.hideSystemApps);

@@ -23,10 +23,10 @@ class SeekTextListener implements SeekBar.OnSeekBarChangeListener {
      */
     @Override
     public void onProgressChanged(SeekBar seekBar, int arg1, boolean arg2) {
-        MemoryMonitorService.sliderValue = seekBar.getProgress();
+        MemoryMonitorService.customFontSize = seekBar.getProgress();
         activity.sliderValueText.setText("" + seekBar.getProgress());
         activity.applySettings();
 
-        MemoryMonitorService.refreshIndicator(activity.context);
+        MemoryMonitorService.updateIndicatorLayout(activity.context);
     }
 }

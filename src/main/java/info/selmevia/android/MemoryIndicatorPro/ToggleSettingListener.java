@@ -14,7 +14,7 @@ class ToggleSettingListener implements CompoundButton.OnCheckedChangeListener {
 
     @Override
     public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-        MemoryMonitorService.settingEnabled = isChecked;
+        MemoryMonitorService.useCustomSize = isChecked;
         activity.savePreferences();
     }
 }

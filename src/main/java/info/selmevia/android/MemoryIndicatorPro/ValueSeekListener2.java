@@ -30,9 +30,9 @@ class ValueSeekListener2 implements SeekBar.OnSeekBarChangeListener {
             activity.lengthSeekBar.setProgress(80);
             return;
         }
-        MemoryMonitorService.indicatorLength = progress;
+        MemoryMonitorService.customWidth = progress;
 
-        MemoryMonitorService.refreshIndicator(activity.context);
+        MemoryMonitorService.updateIndicatorLayout(activity.context);
         activity.lengthText.setText(progress + "px");
     }
 }

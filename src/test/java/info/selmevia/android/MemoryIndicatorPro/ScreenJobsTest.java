@@ -65,6 +65,16 @@ public class ScreenJobsTest {
 		((CompoundButton) main.findViewById(R.id.switchCpu)).setChecked(true);
 		((CompoundButton) main.findViewById(R.id.switchHideSystem)).setChecked(true);
 		assertTrue(prefs().getBoolean("bhidesystemapps", false));
+
+		main.customSizeSwitch.setChecked(true);
+		main.sizeSeekBar.setProgress(5);
+		assertEquals(18, MemoryMonitorService.customHeight);
+		main.lengthSeekBar.setProgress(120);
+		main.fontSizeSeekBar.setProgress(14);
+		assertTrue(prefs().getBoolean("usesize", false));
+		assertEquals(120, prefs().getInt("usewidth", 0));
+		assertEquals(14, prefs().getInt("usefontsize", 0));
+		main.customSizeSwitch.setChecked(false);
 	}
 
 	@Test
