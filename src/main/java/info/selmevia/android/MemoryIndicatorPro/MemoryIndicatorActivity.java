@@ -43,6 +43,9 @@ public class MemoryIndicatorActivity extends AppCompatActivity {
 	SeekBar alphaSeekBar, sizeSeekBar, lengthSeekBar, fontSizeSeekBar;
 	TextView tvAlphaLevel, sizeText, lengthText, sliderValueText;
 	CompoundButton customSizeSwitch;
+	SeekBar seekbarRed, seekbarGreen, seekbarBlue, redSeekBar, greenSeekBar, blueSeekBar;
+	TextView lblRedValue, primaryValueText, secondaryValueText;
+	View colorPreview;
 	View notificationRow;
 	View customSizeLayout;
 	CompoundButton primaryIndicatorCheckBox, serviceSwitch, thirdDisplaySwitch, fourthDisplaySwitch;
@@ -83,6 +86,13 @@ public class MemoryIndicatorActivity extends AppCompatActivity {
 		alphaSeekBar = findViewById(R.id.seekbarAlpha);
 		tvAlphaLevel = findViewById(R.id.tvAlphaLevel);
 		customSizeSwitch = findViewById(R.id.switchCustomSize);
+		colorPreview = findViewById(R.id.colorPreview);
+		redSeekBar = seekbarRed = findViewById(R.id.seekbarRed);
+		greenSeekBar = seekbarGreen = findViewById(R.id.seekbarGreen);
+		blueSeekBar = seekbarBlue = findViewById(R.id.seekbarBlue);
+		lblRedValue = findViewById(R.id.tvRed);
+		primaryValueText = findViewById(R.id.tvGreen);
+		secondaryValueText = findViewById(R.id.tvBlue);
 		sizeSeekBar = findViewById(R.id.seekbarHeight);
 		sizeText = findViewById(R.id.tvHeight);
 		lengthSeekBar = findViewById(R.id.seekbarWidth);
@@ -107,6 +117,11 @@ public class MemoryIndicatorActivity extends AppCompatActivity {
 		cbStyle1.setOnCheckedChangeListener(new ModeOneCheckedListener(this));
 		cbStyle2.setOnCheckedChangeListener(new ModeTwoCheckedListener(this));
 		cbStyle3.setOnCheckedChangeListener(new ModeThreeCheckedListener(this));
+		cbStyle4.setOnCheckedChangeListener((box, on) -> pickTextColor(cbStyle4, 4));
+		cbStyleCustom.setOnCheckedChangeListener((box, on) -> pickTextColor(cbStyleCustom, 6));
+		seekbarRed.setOnSeekBarChangeListener(new SeekBarColorListener(this));
+		seekbarGreen.setOnSeekBarChangeListener(new PrimaryColorSeekListener(this));
+		seekbarBlue.setOnSeekBarChangeListener(new SecondaryColorSeekListener(this));
 		shadowSwitch.setOnCheckedChangeListener(new FlagToggleListener(this));
 		refreshSwitch.setOnCheckedChangeListener(new OptionToggleListener(this));
 		hideSystemSwitch.setOnCheckedChangeListener(new DetailToggleListener(this));
@@ -140,6 +155,11 @@ public class MemoryIndicatorActivity extends AppCompatActivity {
 		cbStyle1.setChecked(MemoryMonitorService.textColorIndex == 1);
 		cbStyle2.setChecked(MemoryMonitorService.textColorIndex == 2);
 		cbStyle3.setChecked(MemoryMonitorService.textColorIndex == 3);
+		cbStyle4.setChecked(MemoryMonitorService.textColorIndex == 4);
+		cbStyleCustom.setChecked(MemoryMonitorService.textColorIndex == 6);
+		seekbarRed.setProgress(MemoryMonitorService.customRed);
+		seekbarGreen.setProgress(MemoryMonitorService.customGreen);
+		seekbarBlue.setProgress(MemoryMonitorService.customBlue);
 		shadowSwitch.setChecked(MemoryMonitorService.useShadow);
 		refreshSwitch.setChecked(MemoryMonitorService.refreshOneSecond);
 		hideSystemSwitch.setChecked(MemoryMonitorService.hideSystemApps);
@@ -164,6 +184,9 @@ public class MemoryIndicatorActivity extends AppCompatActivity {
 		editor.putInt("corner", MemoryMonitorService.corner);
 		editor.putInt("textcolor", MemoryMonitorService.textColorIndex);
 		editor.putInt("alpha", MemoryMonitorService.backgroundAlpha);
+		editor.putInt("red", MemoryMonitorService.customRed);
+		editor.putInt("green", MemoryMonitorService.customGreen);
+		editor.putInt("blue", MemoryMonitorService.customBlue);
 		editor.putBoolean("usesize", MemoryMonitorService.useCustomSize);
 		editor.putInt("useheight", MemoryMonitorService.customHeight);
 		editor.putInt("usewidth", MemoryMonitorService.customWidth);
@@ -177,6 +200,19 @@ public class MemoryIndicatorActivity extends AppCompatActivity {
 		editor.putBoolean("bcputemp", MemoryMonitorService.showCpuTemp);
 		editor.putBoolean("bcpufreqency", MemoryMonitorService.showCpuFrequency);
 		editor.commit();
+	}
+
+	/** Yellow (4) and the custom RGB colour (6), kept as the only ticked colour box like styles 1 to 3. */
+	private void pickTextColor(CheckBox picked, int index) {
+		if (!userInteracted || isOverlayVisible) return;
+		isOverlayVisible = true;
+		for (CheckBox box : new CheckBox[] {cbStyle1, cbStyle2, cbStyle3, cbStyle4, cbStyleCustom}) {
+			box.setChecked(box == picked);
+		}
+		isOverlayVisible = false;
+		MemoryMonitorService.textColorIndex = index;
+		MemoryMonitorService.applyTextColor();
+		savePreferences();
 	}
 
 	void saveSettings() {

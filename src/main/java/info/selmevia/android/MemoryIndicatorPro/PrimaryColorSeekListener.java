@@ -16,12 +16,12 @@ class PrimaryColorSeekListener implements SeekBar.OnSeekBarChangeListener {
 
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-        MemoryMonitorService.primaryColorValue = seekBar.getProgress();
+        MemoryMonitorService.customGreen = seekBar.getProgress();
         activity.primaryValueText.setText(seekBar.getProgress() + "");
         // Alpha is fixed at 255, so the preview swatch is always opaque.
         activity.colorPreview.setBackgroundColor(Color.argb(255, activity.redSeekBar.getProgress(), activity.greenSeekBar.getProgress(), activity.blueSeekBar.getProgress()));
         activity.applySettings();
-        MemoryMonitorService.refreshIndicator();
+        MemoryMonitorService.applyTextColor();
     }
 
     @Override

@@ -15,7 +15,7 @@ class SeekBarColorListener implements android.widget.SeekBar.OnSeekBarChangeList
   }
 
   public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-    MemoryMonitorService.textRed = seekBar.getProgress();
+    MemoryMonitorService.customRed = seekBar.getProgress();
     activity.lblRedValue.setText(seekBar.getProgress() + "");
     // Alpha is fixed at 255; for example, red 200, green 100 and blue 0 give the opaque color
     // 0xFFC86400.

@@ -10,6 +10,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.provider.Settings;
@@ -75,6 +76,14 @@ public class ScreenJobsTest {
 		assertEquals(120, prefs().getInt("usewidth", 0));
 		assertEquals(14, prefs().getInt("usefontsize", 0));
 		main.customSizeSwitch.setChecked(false);
+
+		main.cbStyleCustom.setChecked(true);
+		main.seekbarGreen.setProgress(200);
+		assertFalse(main.cbStyle2.isChecked());
+		assertEquals(6, prefs().getInt("textcolor", 0));
+		assertEquals(200, prefs().getInt("green", 0));
+		assertEquals(Color.rgb(MemoryMonitorService.customRed, 200, MemoryMonitorService.customBlue),
+				MemoryMonitorService.memoryView.getCurrentTextColor() | 0xFF000000);
 	}
 
 	@Test
