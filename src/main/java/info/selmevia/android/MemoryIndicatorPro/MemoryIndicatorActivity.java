@@ -11,6 +11,7 @@ import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
 import android.widget.SeekBar;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -46,6 +47,7 @@ public class MemoryIndicatorActivity extends AppCompatActivity {
 	SeekBar seekbarRed, seekbarGreen, seekbarBlue, redSeekBar, greenSeekBar, blueSeekBar;
 	TextView lblRedValue, primaryValueText, secondaryValueText;
 	View colorPreview;
+	Spinner cutoutSpinner;
 	View notificationRow;
 	View customSizeLayout;
 	CompoundButton primaryIndicatorCheckBox, serviceSwitch, thirdDisplaySwitch, fourthDisplaySwitch;
@@ -87,6 +89,8 @@ public class MemoryIndicatorActivity extends AppCompatActivity {
 		tvAlphaLevel = findViewById(R.id.tvAlphaLevel);
 		customSizeSwitch = findViewById(R.id.switchCustomSize);
 		colorPreview = findViewById(R.id.colorPreview);
+		cutoutSpinner = findViewById(R.id.spinnerCutout);
+		cutoutSpinner.setAdapter(new CutoutListAdapter(this, this, R.layout.cutout_list_row, getResources().getStringArray(R.array.cutout_modes)));
 		redSeekBar = seekbarRed = findViewById(R.id.seekbarRed);
 		greenSeekBar = seekbarGreen = findViewById(R.id.seekbarGreen);
 		blueSeekBar = seekbarBlue = findViewById(R.id.seekbarBlue);
@@ -122,6 +126,7 @@ public class MemoryIndicatorActivity extends AppCompatActivity {
 		seekbarRed.setOnSeekBarChangeListener(new SeekBarColorListener(this));
 		seekbarGreen.setOnSeekBarChangeListener(new PrimaryColorSeekListener(this));
 		seekbarBlue.setOnSeekBarChangeListener(new SecondaryColorSeekListener(this));
+		cutoutSpinner.setOnItemSelectedListener(new SpinnerSelectionListener2(this));
 		shadowSwitch.setOnCheckedChangeListener(new FlagToggleListener(this));
 		refreshSwitch.setOnCheckedChangeListener(new OptionToggleListener(this));
 		hideSystemSwitch.setOnCheckedChangeListener(new DetailToggleListener(this));
@@ -157,6 +162,7 @@ public class MemoryIndicatorActivity extends AppCompatActivity {
 		cbStyle3.setChecked(MemoryMonitorService.textColorIndex == 3);
 		cbStyle4.setChecked(MemoryMonitorService.textColorIndex == 4);
 		cbStyleCustom.setChecked(MemoryMonitorService.textColorIndex == 6);
+		cutoutSpinner.setSelection(MemoryMonitorService.cutoutModeIndex == MemoryMonitorService.cutoutNeverIndex ? 1 : 0);
 		seekbarRed.setProgress(MemoryMonitorService.customRed);
 		seekbarGreen.setProgress(MemoryMonitorService.customGreen);
 		seekbarBlue.setProgress(MemoryMonitorService.customBlue);
@@ -184,6 +190,7 @@ public class MemoryIndicatorActivity extends AppCompatActivity {
 		editor.putInt("corner", MemoryMonitorService.corner);
 		editor.putInt("textcolor", MemoryMonitorService.textColorIndex);
 		editor.putInt("alpha", MemoryMonitorService.backgroundAlpha);
+		editor.putInt("cutoutmodeindex", MemoryMonitorService.cutoutModeIndex);
 		editor.putInt("red", MemoryMonitorService.customRed);
 		editor.putInt("green", MemoryMonitorService.customGreen);
 		editor.putInt("blue", MemoryMonitorService.customBlue);

@@ -20,7 +20,7 @@ class SpinnerSelectionListener2 implements AdapterView.OnItemSelectedListener {
             return;
         }
 
-        MemoryMonitorService.selectedPosition = position;
+        MemoryMonitorService.cutoutModeIndex = MemoryMonitorService.cutoutAlwaysIndex + position;
         activity.applySettings();
     }
 

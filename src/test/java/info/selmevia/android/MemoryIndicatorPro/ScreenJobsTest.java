@@ -77,6 +77,11 @@ public class ScreenJobsTest {
 		assertEquals(14, prefs().getInt("usefontsize", 0));
 		main.customSizeSwitch.setChecked(false);
 
+		main.cutoutSpinner.setSelection(1);
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(MemoryMonitorService.cutoutNeverIndex, prefs().getInt("cutoutmodeindex", 0));
+		main.cutoutSpinner.setSelection(0);
+		shadowOf(Looper.getMainLooper()).idle();
 		main.cbStyleCustom.setChecked(true);
 		main.seekbarGreen.setProgress(200);
 		assertFalse(main.cbStyle2.isChecked());
