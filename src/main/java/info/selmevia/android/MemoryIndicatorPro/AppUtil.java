@@ -454,6 +454,22 @@ public final class AppUtil {
 		return null;
 	}
 
+	/** Folder of the kernel's thermal zones, each with a temp file the zone picker offers. */
+	static String thermalDir = "/sys/class/thermal/";
+
+	/** The readable temp files of the thermal zones, with their current raw values. */
+	static HashMap<String, Long> listThermalZones() {
+		HashMap<String, Long> zones = new HashMap<>();
+		File[] dirs = new File(thermalDir).listFiles();
+		for (File dir : dirs == null ? new File[0] : dirs) {
+			File temp = new File(dir, "temp");
+			if (dir.getName().startsWith("thermal_zone") && temp.canRead()) {
+				zones.put(temp.getPath(), readLong(temp.getPath()));
+			}
+		}
+		return zones;
+	}
+
 	/** The temperature in whole degrees Celsius, or -99999 when there is no reading. */
 	public static int getCpuTemperature() {
 		ThermalSensor sensor = MemoryMonitorService.thermalSensor;

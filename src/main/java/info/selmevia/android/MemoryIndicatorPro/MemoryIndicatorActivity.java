@@ -1,8 +1,10 @@
 package info.selmevia.android.MemoryIndicatorPro;
 
+import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
@@ -15,6 +17,10 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
 
 /**
  * The main settings screen: each control changes a MemoryMonitorService setting through its
@@ -97,6 +103,11 @@ public class MemoryIndicatorActivity extends AppCompatActivity {
 		lblRedValue = findViewById(R.id.tvRed);
 		primaryValueText = findViewById(R.id.tvGreen);
 		secondaryValueText = findViewById(R.id.tvBlue);
+		// Filled before their listeners are set: those recolour the overlay, which may not be up yet.
+		seekbarRed.setProgress(MemoryMonitorService.customRed);
+		seekbarGreen.setProgress(MemoryMonitorService.customGreen);
+		seekbarBlue.setProgress(MemoryMonitorService.customBlue);
+		colorPreview.setBackgroundColor(Color.rgb(MemoryMonitorService.customRed, MemoryMonitorService.customGreen, MemoryMonitorService.customBlue));
 		sizeSeekBar = findViewById(R.id.seekbarHeight);
 		sizeText = findViewById(R.id.tvHeight);
 		lengthSeekBar = findViewById(R.id.seekbarWidth);
@@ -140,6 +151,7 @@ public class MemoryIndicatorActivity extends AppCompatActivity {
 		serviceSwitch.setOnCheckedChangeListener(new MonitorServiceToggleListener(this));
 		thirdDisplaySwitch.setOnCheckedChangeListener(new ServiceToggleListener3(this));
 		fourthDisplaySwitch.setOnCheckedChangeListener(new MonitorToggleListener3(this));
+		findViewById(R.id.btnThermalZone).setOnClickListener(new ActionClickListener(this));
 		findViewById(R.id.btnHideList).setOnClickListener(new SelectAppOpenListener(this));
 		findViewById(R.id.btnCpuLine).setOnClickListener(new OpenCpuLineListener(this));
 		findViewById(R.id.btnExport).setOnClickListener(v -> ConfigBackup.exportConfig(context));
@@ -163,9 +175,6 @@ public class MemoryIndicatorActivity extends AppCompatActivity {
 		cbStyle4.setChecked(MemoryMonitorService.textColorIndex == 4);
 		cbStyleCustom.setChecked(MemoryMonitorService.textColorIndex == 6);
 		cutoutSpinner.setSelection(MemoryMonitorService.cutoutModeIndex == MemoryMonitorService.cutoutNeverIndex ? 1 : 0);
-		seekbarRed.setProgress(MemoryMonitorService.customRed);
-		seekbarGreen.setProgress(MemoryMonitorService.customGreen);
-		seekbarBlue.setProgress(MemoryMonitorService.customBlue);
 		shadowSwitch.setChecked(MemoryMonitorService.useShadow);
 		refreshSwitch.setChecked(MemoryMonitorService.refreshOneSecond);
 		hideSystemSwitch.setChecked(MemoryMonitorService.hideSystemApps);
@@ -190,6 +199,7 @@ public class MemoryIndicatorActivity extends AppCompatActivity {
 		editor.putInt("corner", MemoryMonitorService.corner);
 		editor.putInt("textcolor", MemoryMonitorService.textColorIndex);
 		editor.putInt("alpha", MemoryMonitorService.backgroundAlpha);
+		editor.putString("preferthermalpath", MemoryMonitorService.preferThermalPath);
 		editor.putInt("cutoutmodeindex", MemoryMonitorService.cutoutModeIndex);
 		editor.putInt("red", MemoryMonitorService.customRed);
 		editor.putInt("green", MemoryMonitorService.customGreen);
@@ -220,6 +230,22 @@ public class MemoryIndicatorActivity extends AppCompatActivity {
 		MemoryMonitorService.textColorIndex = index;
 		MemoryMonitorService.applyTextColor();
 		savePreferences();
+	}
+
+	/** Lists the thermal zones with their readings; the one picked becomes the temperature source. */
+	void showTemperatureZonePicker() {
+		HashMap<String, Long> zones = AppUtil.listThermalZones();
+		final ArrayList<String> paths = new ArrayList<>(zones.keySet());
+		Collections.sort(paths);
+		String[] labels = new String[paths.size()];
+		for (int i = 0; i < labels.length; i++) {
+			labels[i] = paths.get(i) + ": " + zones.get(paths.get(i));
+		}
+		new AlertDialog.Builder(this).setItems(labels, (dialog, which) -> {
+			MemoryMonitorService.preferThermalPath = paths.get(which);
+			MemoryMonitorService.detectThermalSensor();
+			savePreferences();
+		}).setNegativeButton(android.R.string.cancel, new CancelDialogListener(this)).show();
 	}
 
 	void saveSettings() {

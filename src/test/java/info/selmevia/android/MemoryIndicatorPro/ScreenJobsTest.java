@@ -18,10 +18,14 @@ import android.widget.CompoundButton;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import java.io.File;
+import java.nio.file.Files;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -89,6 +93,27 @@ public class ScreenJobsTest {
 		assertEquals(200, prefs().getInt("green", 0));
 		assertEquals(Color.rgb(MemoryMonitorService.customRed, 200, MemoryMonitorService.customBlue),
 				MemoryMonitorService.memoryView.getCurrentTextColor() | 0xFF000000);
+	}
+
+	@Test
+	public void thermalZonePickerSetsTheTemperatureSource() throws Exception {
+		File dir = Files.createTempDirectory("thermal").toFile();
+		File zone = new File(dir, "thermal_zone3");
+		zone.mkdir();
+		File temp = new File(zone, "temp");
+		Files.write(temp.toPath(), "45000\n".getBytes());
+		new File(dir, "cooling_device0").mkdir();
+		AppUtil.thermalDir = dir.getPath();
+		MemoryIndicatorActivity main = Robolectric.buildActivity(MemoryIndicatorActivity.class).setup().get();
+
+		main.findViewById(R.id.btnThermalZone).performClick();
+		ShadowAlertDialog picker = shadowOf(ShadowAlertDialog.getLatestAlertDialog());
+		assertEquals(1, picker.getItems().length);
+		picker.clickOnItem(0);
+		assertEquals(temp.getPath(), prefs().getString("preferthermalpath", ""));
+		assertEquals(45, AppUtil.getCpuTemperature());
+		MemoryMonitorService.preferThermalPath = "";
+		MemoryMonitorService.detectThermalSensor();
 	}
 
 	@Test
