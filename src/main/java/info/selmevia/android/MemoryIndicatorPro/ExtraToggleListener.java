@@ -21,8 +21,8 @@ class ExtraToggleListener implements CompoundButton.OnCheckedChangeListener {
         MemoryMonitorService.bigMemView = on;
         activity.savePreferences();
 
-        // Clears lastNotifyTime before the refresh below.
-        MemoryMonitorService.lastNotifyTime = null;
+        // Clears lastMemViewUpdate before the refresh below.
+        MemoryMonitorService.lastMemViewUpdate = null;
         MemoryMonitorService.showNotification(false, activity.context);
         activity.updateMemViewDetailRow();
     }

@@ -54,6 +54,7 @@ public class MemoryIndicatorActivity extends AppCompatActivity {
 	TextView lblRedValue, primaryValueText, secondaryValueText;
 	View colorPreview;
 	Spinner cutoutSpinner;
+	CompoundButton memViewSwitch, bigMemViewSwitch;
 	View notificationRow;
 	View customSizeLayout;
 	CompoundButton primaryIndicatorCheckBox, serviceSwitch, thirdDisplaySwitch, fourthDisplaySwitch;
@@ -96,6 +97,8 @@ public class MemoryIndicatorActivity extends AppCompatActivity {
 		customSizeSwitch = findViewById(R.id.switchCustomSize);
 		colorPreview = findViewById(R.id.colorPreview);
 		cutoutSpinner = findViewById(R.id.spinnerCutout);
+		memViewSwitch = findViewById(R.id.switchMemView);
+		bigMemViewSwitch = findViewById(R.id.switchBigMemView);
 		cutoutSpinner.setAdapter(new CutoutListAdapter(this, this, R.layout.cutout_list_row, getResources().getStringArray(R.array.cutout_modes)));
 		redSeekBar = seekbarRed = findViewById(R.id.seekbarRed);
 		greenSeekBar = seekbarGreen = findViewById(R.id.seekbarGreen);
@@ -137,6 +140,8 @@ public class MemoryIndicatorActivity extends AppCompatActivity {
 		seekbarRed.setOnSeekBarChangeListener(new SeekBarColorListener(this));
 		seekbarGreen.setOnSeekBarChangeListener(new PrimaryColorSeekListener(this));
 		seekbarBlue.setOnSeekBarChangeListener(new SecondaryColorSeekListener(this));
+		memViewSwitch.setOnCheckedChangeListener(new ServiceToggleListener2(this));
+		bigMemViewSwitch.setOnCheckedChangeListener(new ExtraToggleListener(this));
 		cutoutSpinner.setOnItemSelectedListener(new SpinnerSelectionListener2(this));
 		shadowSwitch.setOnCheckedChangeListener(new FlagToggleListener(this));
 		refreshSwitch.setOnCheckedChangeListener(new OptionToggleListener(this));
@@ -174,6 +179,9 @@ public class MemoryIndicatorActivity extends AppCompatActivity {
 		cbStyle3.setChecked(MemoryMonitorService.textColorIndex == 3);
 		cbStyle4.setChecked(MemoryMonitorService.textColorIndex == 4);
 		cbStyleCustom.setChecked(MemoryMonitorService.textColorIndex == 6);
+		memViewSwitch.setChecked(MemoryMonitorService.showMemView);
+		bigMemViewSwitch.setChecked(MemoryMonitorService.bigMemView);
+		updateMemViewDetailRow();
 		cutoutSpinner.setSelection(MemoryMonitorService.cutoutModeIndex == MemoryMonitorService.cutoutNeverIndex ? 1 : 0);
 		shadowSwitch.setChecked(MemoryMonitorService.useShadow);
 		refreshSwitch.setChecked(MemoryMonitorService.refreshOneSecond);
@@ -199,6 +207,8 @@ public class MemoryIndicatorActivity extends AppCompatActivity {
 		editor.putInt("corner", MemoryMonitorService.corner);
 		editor.putInt("textcolor", MemoryMonitorService.textColorIndex);
 		editor.putInt("alpha", MemoryMonitorService.backgroundAlpha);
+		editor.putBoolean("bmemview", MemoryMonitorService.showMemView);
+		editor.putBoolean("bbigmemview", MemoryMonitorService.bigMemView);
 		editor.putString("preferthermalpath", MemoryMonitorService.preferThermalPath);
 		editor.putInt("cutoutmodeindex", MemoryMonitorService.cutoutModeIndex);
 		editor.putInt("red", MemoryMonitorService.customRed);
@@ -230,6 +240,11 @@ public class MemoryIndicatorActivity extends AppCompatActivity {
 		MemoryMonitorService.textColorIndex = index;
 		MemoryMonitorService.applyTextColor();
 		savePreferences();
+	}
+
+	/** The large process list option applies only while the notification lists processes. */
+	void updateMemViewDetailRow() {
+		bigMemViewSwitch.setEnabled(MemoryMonitorService.showMemView);
 	}
 
 	/** Lists the thermal zones with their readings; the one picked becomes the temperature source. */

@@ -71,6 +71,13 @@ public class ScreenJobsTest {
 		((CompoundButton) main.findViewById(R.id.switchHideSystem)).setChecked(true);
 		assertTrue(prefs().getBoolean("bhidesystemapps", false));
 
+		main.memViewSwitch.setChecked(true);
+		assertTrue(main.bigMemViewSwitch.isEnabled());
+		main.bigMemViewSwitch.setChecked(true);
+		assertTrue(prefs().getBoolean("bbigmemview", false));
+		main.memViewSwitch.setChecked(false);
+		assertFalse(main.bigMemViewSwitch.isEnabled());
+
 		main.customSizeSwitch.setChecked(true);
 		main.sizeSeekBar.setProgress(5);
 		assertEquals(18, MemoryMonitorService.customHeight);
