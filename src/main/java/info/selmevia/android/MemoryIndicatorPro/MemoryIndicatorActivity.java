@@ -2,21 +2,27 @@ package info.selmevia.android.MemoryIndicatorPro;
 
 import android.app.AlertDialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
+import android.view.MenuItem;
 import android.view.View;
+import android.widget.ArrayAdapter;
 import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
+import android.widget.ListView;
+import android.widget.ScrollView;
 import android.widget.SeekBar;
 import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.drawerlayout.widget.DrawerLayout;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -55,6 +61,11 @@ public class MemoryIndicatorActivity extends AppCompatActivity {
 	View colorPreview;
 	Spinner cutoutSpinner;
 	CompoundButton memViewSwitch, bigMemViewSwitch;
+	DrawerLayout drawerLayout;
+	DrawerStateToggle drawerToggle;
+	ScrollView scrollView;
+	View firstSectionView, secondSectionView, thirdSectionView, fourthSectionView, fifthSectionView;
+	View sixthSectionView, seventhSectionView, eighthSectionView, ninthSectionView;
 	View notificationRow;
 	View customSizeLayout;
 	CompoundButton primaryIndicatorCheckBox, serviceSwitch, thirdDisplaySwitch, fourthDisplaySwitch;
@@ -73,6 +84,7 @@ public class MemoryIndicatorActivity extends AppCompatActivity {
 	}
 
 	private void bindViews() {
+		bindDrawer();
 		indicatorSwitch = findViewById(R.id.switchIndicator);
 		cbTopLeft = findViewById(R.id.cbTopLeft);
 		cbTopRight = findViewById(R.id.cbTopRight);
@@ -164,6 +176,56 @@ public class MemoryIndicatorActivity extends AppCompatActivity {
 		findViewById(R.id.btnAppSettings).setOnClickListener(new RateAppClickListener(this));
 		findViewById(R.id.btnSystemSettings).setOnClickListener(new PrimaryClearClickListener(this));
 		findViewById(R.id.btnAbout).setOnClickListener(v -> startActivity(new Intent(context, AboutActivity.class)));
+		findViewById(R.id.btnUsageAccess).setOnClickListener(v -> confirm(v, new UsageAccessDialogListener(this)));
+		findViewById(R.id.btnNotificationAccess).setOnClickListener(v -> DeviceUtils.openNotificationSettings(context));
+		findViewById(R.id.btnOverlay).setOnClickListener(v -> MemoryMonitorService.requestOverlayPermission(context));
+		findViewById(R.id.btnHelp).setOnClickListener(v -> new OpenHelpUrlTask(this).run());
+		findViewById(R.id.btnRate).setOnClickListener(v -> openPlayStoreListing(getPackageName()));
+		findViewById(R.id.btnUsageAnalyzer).setOnClickListener(new UsageAnalyzerClickListener(this));
+		findViewById(R.id.btnNotificationCenter).setOnClickListener(v -> confirm(v, new OpenNotificationCenterListener(this)));
+		findViewById(R.id.btnUninstallFree).setOnClickListener(v -> confirm(v, new UninstallDialogListener(this)));
+	}
+
+	/** The drawer lists the screen's sections; picking one scrolls to its heading. */
+	private void bindDrawer() {
+		drawerLayout = findViewById(R.id.drawerLayout);
+		scrollView = findViewById(R.id.scrollMain);
+		firstSectionView = findViewById(R.id.section1);
+		secondSectionView = findViewById(R.id.section2);
+		thirdSectionView = findViewById(R.id.section3);
+		fourthSectionView = findViewById(R.id.section4);
+		fifthSectionView = findViewById(R.id.section5);
+		sixthSectionView = findViewById(R.id.section6);
+		seventhSectionView = findViewById(R.id.section7);
+		eighthSectionView = findViewById(R.id.section8);
+		ninthSectionView = findViewById(R.id.section9);
+		ListView drawerList = findViewById(R.id.drawerList);
+		drawerList.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, getResources().getStringArray(R.array.drawer_sections)));
+		drawerList.setOnItemClickListener(new DrawerItemClickListener(this));
+		drawerToggle = new DrawerStateToggle(this, this, drawerLayout, R.string.drawer_open, R.string.drawer_close);
+		drawerLayout.addDrawerListener(drawerToggle);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+	}
+
+	void scrollToSection(View section) {
+		scrollView.post(new ScrollToViewTask(this, section, scrollView));
+	}
+
+	/** Asks before a link leaves the app; Cancel only closes the dialog. */
+	private void confirm(View button, DialogInterface.OnClickListener action) {
+		DeviceUtils.showTwoButtonDialog(this, ((Button) button).getText().toString(), null,
+				getString(android.R.string.ok), getString(android.R.string.cancel), action, new DialogCancelListener(this));
+	}
+
+	@Override
+	protected void onPostCreate(Bundle savedInstanceState) {
+		super.onPostCreate(savedInstanceState);
+		drawerToggle.syncState();
+	}
+
+	@Override
+	public boolean onOptionsItemSelected(MenuItem item) {
+		return drawerToggle.onOptionsItemSelected(item) || super.onOptionsItemSelected(item);
 	}
 
 	/** Shows the service's current settings; listeners are quiet until userInteracted is set. */

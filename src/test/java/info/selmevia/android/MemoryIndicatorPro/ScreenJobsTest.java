@@ -133,6 +133,24 @@ public class ScreenJobsTest {
 	}
 
 	@Test
+	public void drawerScrollsToSectionsAndLinksLeaveTheApp() {
+		MemoryIndicatorActivity main = Robolectric.buildActivity(MemoryIndicatorActivity.class).setup().visible().get();
+		ListView drawer = main.findViewById(R.id.drawerList);
+		drawer.performItemClick(null, 8, 8);
+		shadowOf(Looper.getMainLooper()).idle();
+		assertTrue(main.ninthSectionView.getTop() > 0);
+		assertEquals(main.ninthSectionView.getTop() - (int) DeviceUtils.dpToPx(main, 15), main.scrollView.getScrollY());
+
+		main.findViewById(R.id.btnUninstallFree).performClick();
+		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		Intent uninstall = shadowOf(main).getNextStartedActivity();
+		assertEquals(Intent.ACTION_UNINSTALL_PACKAGE, uninstall.getAction());
+		main.findViewById(R.id.btnHelp).performClick();
+		assertEquals(Intent.ACTION_VIEW, shadowOf(main).getNextStartedActivity().getAction());
+	}
+
+	@Test
 	public void cpuLineScreenStoresBarSettings() {
 		CPULineActivity screen = Robolectric.buildActivity(CPULineActivity.class).setup().get();
 		((CompoundButton) screen.findViewById(R.id.toggleCPULine)).setChecked(true);
