@@ -15,6 +15,7 @@ import android.widget.ArrayAdapter;
 import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.ScrollView;
 import android.widget.SeekBar;
@@ -168,6 +169,9 @@ public class MemoryIndicatorActivity extends AppCompatActivity {
 		serviceSwitch.setOnCheckedChangeListener(new MonitorServiceToggleListener(this));
 		thirdDisplaySwitch.setOnCheckedChangeListener(new ServiceToggleListener3(this));
 		fourthDisplaySwitch.setOnCheckedChangeListener(new MonitorToggleListener3(this));
+		findViewById(R.id.btnHideNotification).setOnClickListener(new RefreshClickListener(this));
+		findViewById(R.id.warningRow).setOnClickListener(new WarningToggleClickListener(this, findViewById(R.id.warningText1),
+				findViewById(R.id.warningTitle), findViewById(R.id.warningText2), (ImageView) findViewById(R.id.warningIcon)));
 		findViewById(R.id.btnThermalZone).setOnClickListener(new ActionClickListener(this));
 		findViewById(R.id.btnHideList).setOnClickListener(new SelectAppOpenListener(this));
 		findViewById(R.id.btnCpuLine).setOnClickListener(new OpenCpuLineListener(this));
@@ -307,6 +311,12 @@ public class MemoryIndicatorActivity extends AppCompatActivity {
 	/** The large process list option applies only while the notification lists processes. */
 	void updateMemViewDetailRow() {
 		bigMemViewSwitch.setEnabled(MemoryMonitorService.showMemView);
+	}
+
+	/** Tells how to hide the notification and offers the app info page where it is turned off. */
+	void showHideNotificationWarning() {
+		DeviceUtils.showTwoButtonDialog(this, getString(R.string.hide_notification_manual), getString(R.string.hide_notification_manual_desc_samsung5),
+				getString(R.string.app_info), getString(android.R.string.cancel), new OpenSettingsDialogListener(this), new DismissDialogListener(this));
 	}
 
 	/** Lists the thermal zones with their readings; the one picked becomes the temperature source. */

@@ -133,7 +133,7 @@ public class ScreenJobsTest {
 	}
 
 	@Test
-	public void drawerScrollsToSectionsAndLinksLeaveTheApp() {
+	public void drawerScrollsToSectionsAndLinksOpenTheirPages() {
 		MemoryIndicatorActivity main = Robolectric.buildActivity(MemoryIndicatorActivity.class).setup().visible().get();
 		ListView drawer = main.findViewById(R.id.drawerList);
 		drawer.performItemClick(null, 8, 8);
@@ -146,6 +146,12 @@ public class ScreenJobsTest {
 		shadowOf(Looper.getMainLooper()).idle();
 		Intent uninstall = shadowOf(main).getNextStartedActivity();
 		assertEquals(Intent.ACTION_UNINSTALL_PACKAGE, uninstall.getAction());
+		main.findViewById(R.id.btnHideNotification).performClick();
+		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(main).getNextStartedActivity().getAction());
+		main.findViewById(R.id.warningRow).performClick();
+		assertTrue(main.findViewById(R.id.warningText1).isShown());
 		main.findViewById(R.id.btnHelp).performClick();
 		assertEquals(Intent.ACTION_VIEW, shadowOf(main).getNextStartedActivity().getAction());
 	}
