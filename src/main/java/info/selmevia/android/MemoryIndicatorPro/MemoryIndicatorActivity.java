@@ -70,7 +70,8 @@ public class MemoryIndicatorActivity extends AppCompatActivity {
 	View notificationRow;
 	View customSizeLayout;
 	CompoundButton primaryIndicatorCheckBox, serviceSwitch, thirdDisplaySwitch, fourthDisplaySwitch;
-	View fourthDisplayOption, fourthDisplayExtraOption;
+	Spinner fourthDisplayOption;
+	CompoundButton fourthDisplayExtraOption, celsiusSwitch;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -137,6 +138,7 @@ public class MemoryIndicatorActivity extends AppCompatActivity {
 		fourthDisplaySwitch = findViewById(R.id.switchFrequency);
 		fourthDisplayOption = findViewById(R.id.rowFrequencyMode);
 		fourthDisplayExtraOption = findViewById(R.id.rowActiveCores);
+		celsiusSwitch = findViewById(R.id.switchCelsius);
 
 		indicatorSwitch.setOnCheckedChangeListener(new ToggleCheckListener(this));
 		cbTopLeft.setOnCheckedChangeListener(new ModeCheckListener(this));
@@ -167,6 +169,9 @@ public class MemoryIndicatorActivity extends AppCompatActivity {
 		fontSizeSeekBar.setOnSeekBarChangeListener(new SeekTextListener(this));
 		primaryIndicatorCheckBox.setOnCheckedChangeListener(new MonitorToggleListener2(this));
 		serviceSwitch.setOnCheckedChangeListener(new MonitorServiceToggleListener(this));
+		fourthDisplayOption.setOnItemSelectedListener(new SpinnerSelectionListener(this));
+		fourthDisplayExtraOption.setOnCheckedChangeListener(new MonitorFlagCheckListener(this));
+		celsiusSwitch.setOnCheckedChangeListener(new MonitorCheckListener(this));
 		thirdDisplaySwitch.setOnCheckedChangeListener(new ServiceToggleListener3(this));
 		fourthDisplaySwitch.setOnCheckedChangeListener(new MonitorToggleListener3(this));
 		findViewById(R.id.btnHideNotification).setOnClickListener(new RefreshClickListener(this));
@@ -263,6 +268,9 @@ public class MemoryIndicatorActivity extends AppCompatActivity {
 		primaryIndicatorCheckBox.setChecked(MemoryMonitorService.showMemory);
 		serviceSwitch.setChecked(MemoryMonitorService.showCpu);
 		thirdDisplaySwitch.setChecked(MemoryMonitorService.showCpuTemp);
+		celsiusSwitch.setChecked(MemoryMonitorService.useCelsius);
+		fourthDisplayOption.setSelection(MemoryMonitorService.cpuFrequencyIndex);
+		fourthDisplayExtraOption.setChecked(MemoryMonitorService.showActiveCoreCount);
 		fourthDisplaySwitch.setChecked(MemoryMonitorService.showCpuFrequency);
 	}
 
@@ -292,6 +300,9 @@ public class MemoryIndicatorActivity extends AppCompatActivity {
 		editor.putBoolean("cpu", MemoryMonitorService.showCpu);
 		editor.putBoolean("bcputemp", MemoryMonitorService.showCpuTemp);
 		editor.putBoolean("bcpufreqency", MemoryMonitorService.showCpuFrequency);
+		editor.putInt("cpufrequencyindex", MemoryMonitorService.cpuFrequencyIndex);
+		editor.putBoolean("bshowactivecorecount", MemoryMonitorService.showActiveCoreCount);
+		editor.putBoolean("busetempc", MemoryMonitorService.useCelsius);
 		editor.commit();
 	}
 

@@ -15,11 +15,11 @@ class MonitorCheckListener implements CompoundButton.OnCheckedChangeListener {
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         // Ignore changes fired while the activity is still setting up its views
-        if (!activity.settingsLoaded) {
+        if (!activity.initialized) {
             return;
         }
         // The static field is updated before saving, so saveSettings stores the new value.
-        MemoryMonitorService.monitorEnabled = isChecked;
+        MemoryMonitorService.useCelsius = isChecked;
         activity.saveSettings();
     }
 }

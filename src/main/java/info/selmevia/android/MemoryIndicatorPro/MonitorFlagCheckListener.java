@@ -17,11 +17,11 @@ class MonitorFlagCheckListener implements CompoundButton.OnCheckedChangeListener
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         // Checks fired while the screen is still being filled are ignored, so loaded values are
         // not saved back.
-        if (activity.isUiReady == false) {
+        if (!activity.initialized) {
             return;
         }
 
-        MemoryMonitorService.monitorOptionEnabled = isChecked;
+        MemoryMonitorService.showActiveCoreCount = isChecked;
         activity.saveSettings();
     }
 

@@ -18,18 +18,18 @@ class SpinnerSelectionListener implements AdapterView.OnItemSelectedListener {
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         // Selections fired while the screen is being set up are skipped, so the stored choice is
         // not overwritten.
-        if (activity.isUiReady == false) {
+        if (!activity.initialized) {
             return;
         }
 
-        MemoryMonitorService.spinnerSelection = position;
+        MemoryMonitorService.cpuFrequencyIndex = position;
         activity.saveSettings();
 
         // The settings are applied before the indicator update, so the indicator is drawn with the
         // new selection.
-        MemoryMonitorService.applyDisplaySettings(activity);
-        MemoryMonitorService.updateIndicator(activity);
-        MemoryMonitorService.refreshViews();
+        MemoryMonitorService.updateIndicatorWidth();
+        MemoryMonitorService.restartMonitorThread();
+        MemoryMonitorService.resetIndicatorText();
     }
 
     @Override

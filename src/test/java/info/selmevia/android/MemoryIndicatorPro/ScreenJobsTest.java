@@ -60,6 +60,14 @@ public class ScreenJobsTest {
 		((CompoundButton) main.findViewById(R.id.switchFrequency)).setChecked(false);
 		assertFalse(MemoryMonitorService.showCpuFrequency);
 		assertFalse(prefs().getBoolean("bcpufreqency", true));
+		main.fourthDisplayOption.setSelection(2);
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(2, prefs().getInt("cpufrequencyindex", 0));
+		main.fourthDisplayOption.setSelection(0);
+		shadowOf(Looper.getMainLooper()).idle();
+		main.celsiusSwitch.setChecked(!MemoryMonitorService.useCelsius);
+		assertEquals(MemoryMonitorService.useCelsius, prefs().getBoolean("busetempc", !MemoryMonitorService.useCelsius));
+		main.celsiusSwitch.setChecked(true);
 		((CompoundButton) main.findViewById(R.id.switchMemory)).setChecked(false);
 		assertFalse(prefs().getBoolean("memory", true));
 		((CompoundButton) main.findViewById(R.id.switchCpu)).setChecked(false);
