@@ -39,6 +39,8 @@ public class MemoryIndicatorActivity extends AppCompatActivity {
 	public static boolean exitRequested = false;
 	public static boolean monitorActive = false;
 	public static boolean importSucceeded = false;
+	static final int REQUEST_EXPORT_DOCUMENT = 1;
+	static final int REQUEST_IMPORT_DOCUMENT = 2;
 	Context context = this;
 	/** False while the controls are filled from the settings, so listeners ignore those changes. */
 	boolean userInteracted = false;
@@ -182,6 +184,8 @@ public class MemoryIndicatorActivity extends AppCompatActivity {
 		findViewById(R.id.btnCpuLine).setOnClickListener(new OpenCpuLineListener(this));
 		findViewById(R.id.btnExport).setOnClickListener(v -> ConfigBackup.exportConfig(context));
 		findViewById(R.id.btnImport).setOnClickListener(v -> ConfigBackup.importConfigFromSdcard(context));
+		findViewById(R.id.btnExportDocument).setOnClickListener(v -> ConfigBackup.createExportDocument(this, REQUEST_EXPORT_DOCUMENT));
+		findViewById(R.id.btnImportDocument).setOnClickListener(v -> ConfigBackup.openDocumentForImport(this, REQUEST_IMPORT_DOCUMENT));
 		findViewById(R.id.btnAppSettings).setOnClickListener(new RateAppClickListener(this));
 		findViewById(R.id.btnSystemSettings).setOnClickListener(new PrimaryClearClickListener(this));
 		findViewById(R.id.btnAbout).setOnClickListener(v -> startActivity(new Intent(context, AboutActivity.class)));
@@ -224,6 +228,20 @@ public class MemoryIndicatorActivity extends AppCompatActivity {
 	private void confirm(View button, DialogInterface.OnClickListener action) {
 		DeviceUtils.showTwoButtonDialog(this, ((Button) button).getText().toString(), null,
 				getString(android.R.string.ok), getString(android.R.string.cancel), action, new DialogCancelListener(this));
+	}
+
+	/** The document picked for a settings export or import. */
+	@Override
+	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+		super.onActivityResult(requestCode, resultCode, data);
+		if (resultCode != RESULT_OK || data == null) {
+			return;
+		}
+		if (requestCode == REQUEST_EXPORT_DOCUMENT) {
+			ConfigBackup.startConfigTask(this, data.getData());
+		} else if (requestCode == REQUEST_IMPORT_DOCUMENT) {
+			ConfigBackup.importConfigAsync(this, data.getData());
+		}
 	}
 
 	@Override

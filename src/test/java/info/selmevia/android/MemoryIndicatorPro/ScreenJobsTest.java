@@ -6,11 +6,13 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Color;
+import android.net.Uri;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.provider.Settings;
@@ -26,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -138,6 +141,28 @@ public class ScreenJobsTest {
 		assertNotNull(TestSupport.nextActivity(SelectApp.class));
 		main.findViewById(R.id.btnCpuLine).performClick();
 		assertNotNull(TestSupport.nextActivity(CPULineActivity.class));
+	}
+
+	@Test
+	public void settingsExportToADocumentAndImportBack() throws Exception {
+		MemoryIndicatorActivity main = Robolectric.buildActivity(MemoryIndicatorActivity.class).setup().get();
+		prefs().edit().putInt("corner", 5).commit();
+		Intent picked = new Intent().setData(Uri.fromFile(File.createTempFile("config", ".bak")));
+
+		main.findViewById(R.id.btnExportDocument).performClick();
+		Intent create = shadowOf(main).getNextStartedActivityForResult().intent;
+		assertEquals(Intent.ACTION_CREATE_DOCUMENT, create.getAction());
+		shadowOf(main).receiveResult(create, Activity.RESULT_OK, picked);
+		ShadowPausedAsyncTask.waitForIdle();
+		shadowOf(Looper.getMainLooper()).idle();
+
+		prefs().edit().putInt("corner", 2).commit();
+		main.findViewById(R.id.btnImportDocument).performClick();
+		Intent open = shadowOf(main).getNextStartedActivityForResult().intent;
+		shadowOf(main).receiveResult(open, Activity.RESULT_OK, picked);
+		ShadowPausedAsyncTask.waitForIdle();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(5, prefs().getInt("corner", 0));
 	}
 
 	@Test
