@@ -21,8 +21,8 @@ class FontItemSelectedListener implements AdapterView.OnItemSelectedListener {
             // The chosen entry's text is stored as the font name and passed as both saveFont
             // arguments; the spinner item must be the font's file name for the paths below to
             // resolve.
-            String selectedFont = MemoryMonitorService.selectedFont = parent.getItemAtPosition(pos).toString();
-            MemoryMonitorService.saveFont(activity.context, MemoryMonitorService.selectedFont, MemoryMonitorService.selectedFont);
+            String selectedFont = MemoryMonitorService.customFontName = parent.getItemAtPosition(pos).toString();
+            MemoryMonitorService.applyTypeface(activity.context, MemoryMonitorService.customFontName, MemoryMonitorService.customFontName);
 
             activity.applySettings();
             activity.fontReady = true;
@@ -31,8 +31,8 @@ class FontItemSelectedListener implements AdapterView.OnItemSelectedListener {
             // checks.
             if(!selectedFont.equals(activity.getString(R.string.pick_default_font))) {
                 String savepath = Environment.getExternalStorageDirectory().getAbsolutePath();
-                File pathFile = new File(savepath + "/fonts/" + MemoryMonitorService.selectedFont);
-                File pathFile2 = new File(activity.context.getFilesDir() + "/" + MemoryMonitorService.selectedFont);
+                File pathFile = new File(savepath + "/fonts/" + MemoryMonitorService.customFontName);
+                File pathFile2 = new File(activity.context.getFilesDir() + "/" + MemoryMonitorService.customFontName);
 
                 // The font exists on external storage but has not been copied into app storage yet
                 if(pathFile.exists() && !pathFile2.exists()) {

@@ -8,6 +8,7 @@ import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.Environment;
 import android.preference.PreferenceManager;
 import android.view.MenuItem;
 import android.view.View;
@@ -25,9 +26,15 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.drawerlayout.widget.DrawerLayout;
 
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.TreeSet;
 
 /**
  * The main settings screen: each control changes a MemoryMonitorService setting through its
@@ -64,6 +71,14 @@ public class MemoryIndicatorActivity extends AppCompatActivity {
 	View colorPreview;
 	Spinner cutoutSpinner;
 	CompoundButton memViewSwitch, bigMemViewSwitch;
+	CheckBox cbCustomFont;
+	Spinner fontSelector, spinnerCustomFont;
+	View fontControlView, fontActionView, btnScanFont, btnPickFontFile;
+	/** False while a picked font is being copied from the external fonts folder. */
+	boolean fontReady = true;
+	boolean fontCheckBusy = false;
+	boolean isPendingDialog = false;
+	final ActivityHandler activityHandler = new ActivityHandler(this);
 	DrawerLayout drawerLayout;
 	DrawerStateToggle drawerToggle;
 	ScrollView scrollView;
@@ -111,6 +126,10 @@ public class MemoryIndicatorActivity extends AppCompatActivity {
 		alphaSeekBar = findViewById(R.id.seekbarAlpha);
 		tvAlphaLevel = findViewById(R.id.tvAlphaLevel);
 		customSizeSwitch = findViewById(R.id.switchCustomSize);
+		cbCustomFont = findViewById(R.id.cbCustomFont);
+		fontSelector = spinnerCustomFont = findViewById(R.id.spinnerCustomFont);
+		fontControlView = btnScanFont = findViewById(R.id.btnScanFont);
+		fontActionView = btnPickFontFile = findViewById(R.id.btnPickFontFile);
 		colorPreview = findViewById(R.id.colorPreview);
 		cutoutSpinner = findViewById(R.id.spinnerCutout);
 		memViewSwitch = findViewById(R.id.switchMemView);
@@ -165,6 +184,9 @@ public class MemoryIndicatorActivity extends AppCompatActivity {
 		hideSystemSwitch.setOnCheckedChangeListener(new DetailToggleListener(this));
 		hideDaydreamSwitch.setOnCheckedChangeListener(new ServiceToggleListener(this));
 		alphaSeekBar.setOnSeekBarChangeListener(new SeekBarListener(this));
+		cbCustomFont.setOnCheckedChangeListener(new OptionCheckedListener(this));
+		btnScanFont.setOnClickListener(v -> fillFontList());
+		btnPickFontFile.setOnClickListener(new FontSelectClickListener(this));
 		customSizeSwitch.setOnCheckedChangeListener(new ToggleSettingListener(this));
 		sizeSeekBar.setOnSeekBarChangeListener(new IndicatorSizeSeekListener(this));
 		lengthSeekBar.setOnSeekBarChangeListener(new ValueSeekListener2(this));
@@ -278,6 +300,10 @@ public class MemoryIndicatorActivity extends AppCompatActivity {
 		hideDaydreamSwitch.setChecked(MemoryMonitorService.hideDaydream);
 		alphaSeekBar.setProgress(MemoryMonitorService.backgroundAlpha);
 		tvAlphaLevel.setText(MemoryMonitorService.backgroundAlpha + "/10");
+		cbCustomFont.setChecked(MemoryMonitorService.usePredefinedFont);
+		fillFontList();
+		updateFontControls();
+		fontSelector.setOnItemSelectedListener(new FontItemSelectedListener(this));
 		customSizeSwitch.setChecked(MemoryMonitorService.useCustomSize);
 		sizeSeekBar.setProgress(MemoryMonitorService.customHeight);
 		lengthSeekBar.setProgress(MemoryMonitorService.customWidth);
@@ -306,6 +332,8 @@ public class MemoryIndicatorActivity extends AppCompatActivity {
 		editor.putInt("red", MemoryMonitorService.customRed);
 		editor.putInt("green", MemoryMonitorService.customGreen);
 		editor.putInt("blue", MemoryMonitorService.customBlue);
+		editor.putBoolean("usepredefinedfont", MemoryMonitorService.usePredefinedFont);
+		editor.putString("customfontname", MemoryMonitorService.customFontName);
 		editor.putBoolean("usesize", MemoryMonitorService.useCustomSize);
 		editor.putInt("useheight", MemoryMonitorService.customHeight);
 		editor.putInt("usewidth", MemoryMonitorService.customWidth);
@@ -340,6 +368,64 @@ public class MemoryIndicatorActivity extends AppCompatActivity {
 	/** The large process list option applies only while the notification lists processes. */
 	void updateMemViewDetailRow() {
 		bigMemViewSwitch.setEnabled(MemoryMonitorService.showMemView);
+	}
+
+	/** The built-in faces, then the font files in the external fonts folder and those already copied. */
+	void fillFontList() {
+		TreeSet<String> files = new TreeSet<>();
+		for (File dir : new File[] {new File(Environment.getExternalStorageDirectory(), "fonts"), getFilesDir()}) {
+			String[] names = dir.list();
+			for (String name : names == null ? new String[0] : names) {
+				if (name.toLowerCase().endsWith(".ttf") || name.toLowerCase().endsWith(".otf")) {
+					files.add(name);
+				}
+			}
+		}
+		ArrayList<String> fonts = new ArrayList<>();
+		Collections.addAll(fonts, getString(R.string.pick_default_font), "Default Bold", "San Serif", "Serif");
+		fonts.addAll(files);
+		fontSelector.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_spinner_dropdown_item, fonts));
+		fontSelector.setSelection(Math.max(0, fonts.indexOf(MemoryMonitorService.customFontName)));
+	}
+
+	/** The font list is usable only while the custom font is ticked. */
+	void updateFontControls() {
+		fontSelector.setEnabled(MemoryMonitorService.usePredefinedFont);
+		fontActionView.setEnabled(MemoryMonitorService.usePredefinedFont);
+	}
+
+	void showFontPicker() {
+		fontSelector.performClick();
+	}
+
+	/** Shows the chosen font on the overlay. */
+	void reloadFont() {
+		MemoryMonitorService.applyTypeface(context, MemoryMonitorService.customFontName, MemoryMonitorService.customFontName);
+	}
+
+	/**
+	 * Runs on ServiceStarterThread: copies a font picked from the external fonts folder into the
+	 * app's files, where the service loads it, starts the service and lets the screen enable the
+	 * font controls again.
+	 */
+	void startMonitorService() {
+		File source = new File(Environment.getExternalStorageDirectory(), "fonts/" + MemoryMonitorService.customFontName);
+		File cached = new File(getFilesDir(), MemoryMonitorService.customFontName);
+		if (!source.exists()) {
+			return;
+		}
+		if (!cached.exists()) {
+			try (InputStream in = new FileInputStream(source); OutputStream out = new FileOutputStream(cached)) {
+				byte[] buffer = new byte[8192];
+				for (int n; (n = in.read(buffer)) > 0; ) {
+					out.write(buffer, 0, n);
+				}
+			} catch (Exception e) {
+				e.printStackTrace();
+			}
+		}
+		startService(new Intent(context, MemoryMonitorService.class));
+		activityHandler.sendEmptyMessage(0);
 	}
 
 	/** Tells how to hide the notification and offers the app info page where it is turned off. */

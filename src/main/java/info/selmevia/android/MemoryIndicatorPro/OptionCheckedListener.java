@@ -17,15 +17,15 @@ class OptionCheckedListener implements CompoundButton.OnCheckedChangeListener {
             if(!activity.fontCheckBusy) {
                 activity.fontCheckBusy = true;  // We're busy! KEEP OFF!
                 if(isChecked) {
-                    MemoryMonitorService.useCustomFont = true;
+                    MemoryMonitorService.usePredefinedFont = true;
                     activity.fontSelector.setEnabled(true);
                 }
                 else {
-                    MemoryMonitorService.useCustomFont = false;
+                    MemoryMonitorService.usePredefinedFont = false;
                 }
                 activity.updateFontControls();
 
-                MemoryMonitorService.saveFont(activity.context, MemoryMonitorService.selectedFont, MemoryMonitorService.selectedFont);
+                MemoryMonitorService.applyTypeface(activity.context, MemoryMonitorService.customFontName, MemoryMonitorService.customFontName);
                 activity.applySettings();
 
                 // If an exception is thrown before this line, the flag stays true and the listener

@@ -5,9 +5,9 @@ package info.selmevia.android.MemoryIndicatorPro;
  */
 class ServiceStarterThread extends Thread {
 
-    final ServiceStarterHost host;
+    final FontItemSelectedListener host;
 
-    ServiceStarterThread(ServiceStarterHost host) {
+    ServiceStarterThread(FontItemSelectedListener host) {
         super();
         this.host = host;
     }

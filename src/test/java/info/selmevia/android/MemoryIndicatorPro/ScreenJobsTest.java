@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.provider.Settings;
@@ -141,6 +142,29 @@ public class ScreenJobsTest {
 		assertNotNull(TestSupport.nextActivity(SelectApp.class));
 		main.findViewById(R.id.btnCpuLine).performClick();
 		assertNotNull(TestSupport.nextActivity(CPULineActivity.class));
+	}
+
+	@Test
+	public void fontPickedFromTheFontsFolderIsCopiedAndUsed() throws Exception {
+		File fonts = new File(Environment.getExternalStorageDirectory(), "fonts");
+		fonts.mkdirs();
+		Files.write(new File(fonts, "Picked.ttf").toPath(), new byte[] {0, 1, 0, 0});
+		MemoryMonitorService.indicatorOn = true;
+		MemoryIndicatorActivity main = Robolectric.buildActivity(MemoryIndicatorActivity.class).setup().get();
+		main.cbCustomFont.setChecked(true);
+		main.btnScanFont.performClick();
+		main.fontSelector.setSelection(4);
+		shadowOf(Looper.getMainLooper()).idle();
+
+		File cached = new File(main.getFilesDir(), "Picked.ttf");
+		for (int i = 0; i < 100 && !main.fontSelector.isEnabled(); i++) {
+			Thread.sleep(50);
+			shadowOf(Looper.getMainLooper()).idle();
+		}
+		assertTrue(main.fontSelector.isEnabled());
+		assertTrue(cached.exists());
+		assertEquals("Picked.ttf", prefs().getString("customfontname", ""));
+		main.cbCustomFont.setChecked(false);
 	}
 
 	@Test
