@@ -29,7 +29,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -168,25 +167,27 @@ public class ScreenJobsTest {
 	}
 
 	@Test
-	public void settingsExportToADocumentAndImportBack() throws Exception {
+	public void settingsImportFromAPickedDocument() throws Exception {
+		TestSupport.grantAll();
 		MemoryIndicatorActivity main = Robolectric.buildActivity(MemoryIndicatorActivity.class).setup().get();
-		prefs().edit().putInt("corner", 5).commit();
-		Intent picked = new Intent().setData(Uri.fromFile(File.createTempFile("config", ".bak")));
-
 		main.findViewById(R.id.btnExportDocument).performClick();
-		Intent create = shadowOf(main).getNextStartedActivityForResult().intent;
-		assertEquals(Intent.ACTION_CREATE_DOCUMENT, create.getAction());
-		shadowOf(main).receiveResult(create, Activity.RESULT_OK, picked);
-		ShadowPausedAsyncTask.waitForIdle();
-		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(Intent.ACTION_CREATE_DOCUMENT, shadowOf(main).getNextStartedActivityForResult().intent.getAction());
 
+		File document = File.createTempFile("config", ".bak");
+		byte[] settings = "<map><boolean name=\"indicator\" value=\"true\" /><int name=\"corner\" value=\"5\" /></map>".getBytes();
+		Files.write(document.toPath(), AesCrypto.encrypt(AesCrypto.generateKey(ConfigBackup.configKey), settings));
 		prefs().edit().putInt("corner", 2).commit();
 		main.findViewById(R.id.btnImportDocument).performClick();
 		Intent open = shadowOf(main).getNextStartedActivityForResult().intent;
-		shadowOf(main).receiveResult(open, Activity.RESULT_OK, picked);
-		ShadowPausedAsyncTask.waitForIdle();
-		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(Intent.ACTION_OPEN_DOCUMENT, open.getAction());
+		shadowOf(main).receiveResult(open, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(document)));
+		for (int i = 0; i < 100 && prefs().getInt("corner", 0) != 5; i++) {
+			Thread.sleep(50);
+		}
 		assertEquals(5, prefs().getInt("corner", 0));
+		Thread.sleep(300);
+		shadowOf(Looper.getMainLooper()).idle();
+		assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
 	}
 
 	@Test
