@@ -31,6 +31,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
+import java.util.TreeMap;
 
 /**
  * Device checks and readings from /proc and sysfs that the service, its thread and the screens
@@ -457,9 +458,9 @@ public final class AppUtil {
 	/** Folder of the kernel's thermal zones, each with a temp file the zone picker offers. */
 	static String thermalDir = "/sys/class/thermal/";
 
-	/** The readable temp files of the thermal zones, with their current raw values. */
-	static HashMap<String, Long> listThermalZones() {
-		HashMap<String, Long> zones = new HashMap<>();
+	/** The readable temp files of the thermal zones by path, with their current raw values. */
+	static TreeMap<String, Long> listThermalZones() {
+		TreeMap<String, Long> zones = new TreeMap<>();
 		File[] dirs = new File(thermalDir).listFiles();
 		for (File dir : dirs == null ? new File[0] : dirs) {
 			File temp = new File(dir, "temp");

@@ -33,7 +33,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.HashMap;
+import java.util.TreeMap;
 import java.util.TreeSet;
 
 /**
@@ -436,9 +436,8 @@ public class MemoryIndicatorActivity extends AppCompatActivity {
 
 	/** Lists the thermal zones with their readings; the one picked becomes the temperature source. */
 	void showTemperatureZonePicker() {
-		HashMap<String, Long> zones = AppUtil.listThermalZones();
+		TreeMap<String, Long> zones = AppUtil.listThermalZones();
 		final ArrayList<String> paths = new ArrayList<>(zones.keySet());
-		Collections.sort(paths);
 		String[] labels = new String[paths.size()];
 		for (int i = 0; i < labels.length; i++) {
 			labels[i] = paths.get(i) + ": " + zones.get(paths.get(i));
