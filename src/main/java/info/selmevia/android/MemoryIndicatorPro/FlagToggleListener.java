@@ -1,6 +1,6 @@
 /*
  * Sets the shared shadowEnabled flag from a checkbox, saves it, and asks the service to redraw its
- * text colours.
+ * text alpha and shadow.
  */
 package info.selmevia.android.MemoryIndicatorPro;
 
@@ -19,7 +19,7 @@ class FlagToggleListener implements CompoundButton.OnCheckedChangeListener {
         MemoryMonitorService.useShadow = on;
         activity.savePreferences();
 
-        // Runs after the save, so the recoloured text matches the stored setting.
-        MemoryMonitorService.applyTextColor();
+        // Runs after the save, so the redrawn text matches the stored setting.
+        MemoryMonitorService.applyAlpha();
     }
 }

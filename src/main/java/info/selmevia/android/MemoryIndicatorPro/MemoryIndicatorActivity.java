@@ -10,6 +10,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
 import android.preference.PreferenceManager;
+import android.provider.Settings;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.ArrayAdapter;
@@ -163,6 +164,7 @@ public class MemoryIndicatorActivity extends AppCompatActivity {
 
 		indicatorSwitch.setOnCheckedChangeListener(new ToggleCheckListener(this));
 		cbTopLeft.setOnCheckedChangeListener(new ModeCheckListener(this));
+		cbTopRight.setOnCheckedChangeListener(new ModeTwoCheckListener(this));
 		cbBottomLeft.setOnCheckedChangeListener(new ModeCheckedListener(this));
 		cbBottomRight.setOnCheckedChangeListener(new ModeFourCheckListener(this));
 		cbModeFive.setOnCheckedChangeListener(new ModeFiveCheckListener(this));
@@ -213,7 +215,8 @@ public class MemoryIndicatorActivity extends AppCompatActivity {
 		findViewById(R.id.btnAbout).setOnClickListener(v -> startActivity(new Intent(context, AboutActivity.class)));
 		findViewById(R.id.btnUsageAccess).setOnClickListener(v -> confirm(v, new UsageAccessDialogListener(this)));
 		findViewById(R.id.btnNotificationAccess).setOnClickListener(v -> DeviceUtils.openNotificationSettings(context));
-		findViewById(R.id.btnOverlay).setOnClickListener(v -> MemoryMonitorService.requestOverlayPermission(context));
+		findViewById(R.id.btnOverlay).setOnClickListener(v -> startActivity(
+				new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + getPackageName()))));
 		findViewById(R.id.btnHelp).setOnClickListener(v -> new OpenHelpUrlTask(this).run());
 		findViewById(R.id.btnRate).setOnClickListener(v -> openPlayStoreListing(getPackageName()));
 		findViewById(R.id.btnUsageAnalyzer).setOnClickListener(new UsageAnalyzerClickListener(this));
@@ -316,6 +319,8 @@ public class MemoryIndicatorActivity extends AppCompatActivity {
 		fourthDisplayOption.setSelection(MemoryMonitorService.cpuFrequencyIndex);
 		fourthDisplayExtraOption.setChecked(MemoryMonitorService.showActiveCoreCount);
 		fourthDisplaySwitch.setChecked(MemoryMonitorService.showCpuFrequency);
+		fourthDisplayOption.setEnabled(MemoryMonitorService.showCpuFrequency);
+		fourthDisplayExtraOption.setEnabled(MemoryMonitorService.showCpuFrequency);
 	}
 
 	/** Stores the settings this screen changes under the keys the service reads at start. */

@@ -565,6 +565,18 @@ public class MemoryMonitorService
     }
 
     /**
+     * An interrupt that no stop path asked for: the thread that startMonitorThread replaced just
+     * ends; only the thread still kept in monitorThread is started again.
+     */
+    static void handleMonitorInterrupted()
+    {
+        if (monitorThread == Thread.currentThread())
+        {
+            restartMonitorThread();
+        }
+    }
+
+    /**
      * Also records startTime, the moment the service began its setup in onCreate.
      */
     private void checkBatteryDoctor()
@@ -2002,8 +2014,10 @@ public class MemoryMonitorService
         Thread thread = monitorThread;
         if (thread != null)
         {
-            thread.interrupt();
+            // Dropped before the interrupt, so the old thread no longer counts as the current one
+            // when it handles the interrupt.
             monitorThread = null;
+            thread.interrupt();
         }
         showNotification(false, context);
         (monitorThread = new MonitorThread(context)).start();
@@ -3075,7 +3089,7 @@ public class MemoryMonitorService
                     {
                         return;
                     }
-                    if (tag.equals("m") && percent >= cpuLowPercent)
+                    if (tag.equals("m") && percent >= cpuLowPercent && percent < cpuHighPercent)
                     {
                         return;
                     }

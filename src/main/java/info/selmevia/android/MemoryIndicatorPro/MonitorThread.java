@@ -214,7 +214,8 @@ class MonitorThread extends Thread {
 				}
                 } else {
                     Log.d("resmonpro", "LONG SLEEP");
-                    MemoryMonitorService.setMonitoring(false, context);
+                    MemoryMonitorService.mainHandler.post(() -> MemoryMonitorService.setMonitoring(false, context));
+                    Thread.sleep(interval);
                 }
 				
 				// Saved every round so that isPackageChanged compares against the package seen in
@@ -230,7 +231,7 @@ class MonitorThread extends Thread {
             } else {
                 e.printStackTrace();
                 MemoryMonitorService.stopRequested = false;
-                MemoryMonitorService.restartMonitorThread();
+                MemoryMonitorService.handleMonitorInterrupted();
             }
             // Both exit paths close the proc stat reader and reset the CPU statistics before the
             // thread ends.

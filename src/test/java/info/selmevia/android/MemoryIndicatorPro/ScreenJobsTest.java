@@ -3,6 +3,7 @@ package info.selmevia.android.MemoryIndicatorPro;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,11 +24,13 @@ import android.widget.TextView;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.TimeZone;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -52,9 +55,12 @@ public class ScreenJobsTest {
 		assertEquals(4, MemoryMonitorService.corner);
 		assertFalse(main.cbTopLeft.isChecked());
 		assertEquals(4, prefs().getInt("corner", 0));
+		main.cbTopRight.setChecked(true);
+		assertEquals(2, prefs().getInt("corner", 0));
+		assertFalse(main.cbBottomRight.isChecked());
 		main.cbBottomLeft.setChecked(true);
 		assertEquals(3, prefs().getInt("corner", 0));
-		assertFalse(main.cbBottomRight.isChecked());
+		assertFalse(main.cbTopRight.isChecked());
 		assertTrue(main.cbBottomLeft.isShown());
 
 		main.cbStyle2.setChecked(true);
@@ -111,6 +117,16 @@ public class ScreenJobsTest {
 		assertEquals(200, prefs().getInt("green", 0));
 		assertEquals(Color.rgb(MemoryMonitorService.customRed, 200, MemoryMonitorService.customBlue),
 				MemoryMonitorService.memoryView.getCurrentTextColor() | 0xFF000000);
+
+		main.shadowSwitch.setChecked(false);
+		main.shadowSwitch.setChecked(true);
+		assertTrue(MemoryMonitorService.memoryView.getShadowRadius() > 0);
+		main.shadowSwitch.setChecked(false);
+		assertEquals(0, MemoryMonitorService.memoryView.getShadowRadius(), 0);
+
+		MemoryIndicatorActivity reopened = Robolectric.buildActivity(MemoryIndicatorActivity.class).setup().get();
+		assertFalse(reopened.fourthDisplayOption.isEnabled());
+		assertFalse(reopened.fourthDisplayExtraOption.isEnabled());
 	}
 
 	@Test
@@ -210,6 +226,10 @@ public class ScreenJobsTest {
 		assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(main).getNextStartedActivity().getAction());
 		main.findViewById(R.id.warningRow).performClick();
 		assertTrue(main.findViewById(R.id.warningText1).isShown());
+		main.findViewById(R.id.btnOverlay).performClick();
+		Intent overlay = shadowOf(main).getNextStartedActivity();
+		assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, overlay.getAction());
+		assertEquals("package:" + main.getPackageName(), overlay.getDataString());
 		main.findViewById(R.id.btnHelp).performClick();
 		assertEquals(Intent.ACTION_VIEW, shadowOf(main).getNextStartedActivity().getAction());
 	}
@@ -290,8 +310,16 @@ public class ScreenJobsTest {
 	}
 
 	@Test
+	@Config(qualifiers = "de-rDE")
 	public void ageCheckOutsideTheRegionsGoesOnToStart() {
-		Robolectric.buildActivity(AgeActivity.class).setup();
-		assertNotNull(TestSupport.nextActivity(StartActivity.class));
+		TimeZone zone = TimeZone.getDefault();
+		TimeZone.setDefault(TimeZone.getTimeZone("Europe/Berlin"));
+		try {
+			AgeActivity age = Robolectric.buildActivity(AgeActivity.class).setup().get();
+			assertNull(age.findViewById(R.id.btnOK));
+			assertNotNull(TestSupport.nextActivity(StartActivity.class));
+		} finally {
+			TimeZone.setDefault(zone);
+		}
 	}
 }

@@ -10,10 +10,17 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
 import android.os.Message;
+import android.os.PowerManager;
 import android.preference.PreferenceManager;
 import android.view.View;
+
+import java.util.Collections;
+import java.util.Set;
+import java.util.stream.Collectors;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -49,11 +56,56 @@ public class ServiceJobsTest {
 	@Test
 	public void cpuBarFollowsTheLoadThresholds() {
 		MemoryMonitorService.rainbowLineColor = false;
-		MemoryMonitorService.updateCpuLine(90);
-		int high = MemoryMonitorService.cpuLineView.getWidth();
+		MemoryMonitorService.cpuLowPercent = 33;
+		MemoryMonitorService.cpuHighPercent = 66;
 		MemoryMonitorService.updateCpuLine(10);
-		assertNotNull(MemoryMonitorService.cpuLineView.getBackground());
-		assertTrue(high >= MemoryMonitorService.cpuLineView.getWidth());
+		assertEquals(Color.parseColor(MemoryMonitorService.cpuLowColor), cpuBarColor());
+		MemoryMonitorService.updateCpuLine(50);
+		assertEquals(Color.parseColor(MemoryMonitorService.cpuNormalColor), cpuBarColor());
+		MemoryMonitorService.updateCpuLine(90);
+		assertEquals(Color.parseColor(MemoryMonitorService.cpuHighColor), cpuBarColor());
+		int high = MemoryMonitorService.cpuLineView.getMaxWidth();
+		MemoryMonitorService.updateCpuLine(10);
+		assertEquals(Color.parseColor(MemoryMonitorService.cpuLowColor), cpuBarColor());
+		assertTrue(high > MemoryMonitorService.cpuLineView.getMaxWidth());
+	}
+
+	private static int cpuBarColor() {
+		return ((GradientDrawable) MemoryMonitorService.cpuLineView.getBackground()).getColors()[0];
+	}
+
+	@Test
+	public void monitorThreadRestartsAndScreenOffStopLeaveOneLiveThread() throws Exception {
+		MemoryMonitorService.stopRequested = false;
+		Set<Thread> earlier = liveMonitorThreads();
+		for (int i = 0; i < 4; i++) {
+			MemoryMonitorService.restartMonitorThread();
+		}
+		Thread.sleep(500);
+		Set<Thread> live = liveMonitorThreads();
+		live.removeAll(earlier);
+		assertEquals(Collections.singleton(MemoryMonitorService.monitorThread), live);
+
+		Thread thread = MemoryMonitorService.monitorThread;
+		PowerManager power = MemoryMonitorService.powerManager;
+		shadowOf(power).setIsInteractive(false);
+		for (int i = 0; i < 100 && MemoryMonitorService.monitoring; i++) {
+			Thread.sleep(20);
+			shadowOf(Looper.getMainLooper()).idle();
+		}
+		assertFalse(MemoryMonitorService.monitoring);
+		thread.join(1000);
+		assertFalse(thread.isAlive());
+
+		shadowOf(power).setIsInteractive(true);
+		MemoryMonitorService.setMonitoring(true, TestSupport.app());
+		Thread.sleep(300);
+		assertTrue(MemoryMonitorService.monitorThread.isAlive());
+	}
+
+	private static Set<Thread> liveMonitorThreads() {
+		return Thread.getAllStackTraces().keySet().stream().filter(t -> t instanceof MonitorThread && t.isAlive())
+				.collect(Collectors.toSet());
 	}
 
 	@Test
