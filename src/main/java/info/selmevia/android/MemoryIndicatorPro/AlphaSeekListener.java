@@ -1,30 +1,36 @@
 package info.selmevia.android.MemoryIndicatorPro;
 
+import android.graphics.Color;
 import android.widget.SeekBar;
 
-/**
- * The CPU bar transparency, 0 to 10.
- */
 class AlphaSeekListener implements SeekBar.OnSeekBarChangeListener {
 	final CPULineActivity activity;
 
-	AlphaSeekListener(CPULineActivity activity) {
-		this.activity = activity;
-	}
+AlphaSeekListener(CPULineActivity activity) {
+	this.activity = activity;
+}
 
-	@Override
-	public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-		MemoryMonitorService.cpuLineAlpha = progress;
-		activity.alphaLevelText.setText(progress + "/10");
-		MemoryMonitorService.applyCpuLineAlpha();
+@Override
+public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+	// A limit of 5 or less shows in red. For example, progress 4 reads "4/10" in red.
+	if (seekBar.getProgress() <= 5) {
+		activity.alphaLevelText.setTextColor(Color.RED);
+	} else {
+		activity.alphaLevelText.setTextColor(Color.parseColor("#FF555555"));    // DARK_GRAY
 	}
+	activity.alphaLevelText.setText(seekBar.getProgress() + "/10");
 
-	@Override
-	public void onStartTrackingTouch(SeekBar seekBar) {
-	}
+	// Saved on every change, including progress set from code.
+	MemoryMonitorService.cpuLineAlpha = seekBar.getProgress();
+	activity.saveSettings();
+	MemoryMonitorService.applyCpuLineAlpha();
+}
 
-	@Override
-	public void onStopTrackingTouch(SeekBar seekBar) {
-		activity.saveSettings();
-	}
+@Override
+public void onStartTrackingTouch(SeekBar seekBar) {
+}
+
+@Override
+public void onStopTrackingTouch(SeekBar seekBar) {
+}
 }

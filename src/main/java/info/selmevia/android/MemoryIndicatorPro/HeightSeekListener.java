@@ -2,33 +2,35 @@ package info.selmevia.android.MemoryIndicatorPro;
 
 import android.widget.SeekBar;
 
-/**
- * The CPU bar height in dp, at least 1.
- */
 class HeightSeekListener implements SeekBar.OnSeekBarChangeListener {
 	final CPULineActivity activity;
 
-	HeightSeekListener(CPULineActivity activity) {
-		this.activity = activity;
-	}
+HeightSeekListener(CPULineActivity activity) {
+	this.activity = activity;
+}
 
-	@Override
-	public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-		if (progress < 1) {
-			seekBar.setProgress(1);
-			return;
-		}
+@Override
+public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+	// Progress 0 is pushed back to 1. That setProgress call re-enters here with 1, which is then
+	// saved.
+	if (progress < 1) {
+		activity.heightSeekBar.setProgress(1);
+	} else {
 		MemoryMonitorService.cpuLineHeight = progress;
-		activity.heightValueText.setText(progress + "dp");
-		MemoryMonitorService.updateCpuLineLayout(activity.context);
-	}
-
-	@Override
-	public void onStartTrackingTouch(SeekBar seekBar) {
-	}
-
-	@Override
-	public void onStopTrackingTouch(SeekBar seekBar) {
 		activity.saveSettings();
+		activity.heightValueText.setText("" + progress);
 	}
+}
+
+@Override
+public void onStartTrackingTouch(SeekBar seekBar) {
+}
+
+/**
+ * The bar is redrawn only when the drag ends, not on every step.
+ */
+@Override
+public void onStopTrackingTouch(SeekBar seekBar) {
+	MemoryMonitorService.updateCpuLineLayout(activity.context);
+}
 }

@@ -3,17 +3,17 @@ package info.selmevia.android.MemoryIndicatorPro;
 import android.view.View;
 
 /**
- * Opens the colour picker for the low load colour.
+ * Every click opens the colour picker for the low colour button, passing 0 as the second argument.
  */
 class LowColorClickListener implements View.OnClickListener {
 	final CPULineActivity activity;
 
-	LowColorClickListener(CPULineActivity activity) {
+	LowColorClickListener(final CPULineActivity activity) {
 		this.activity = activity;
 	}
 
 	@Override
-	public void onClick(View view) {
+	public void onClick(final View v) {
 		activity.showColorPicker(activity.lowColorButton, 0);
 	}
 }

@@ -214,7 +214,7 @@ public class MemoryIndicatorActivity extends AppCompatActivity {
 		findViewById(R.id.btnSystemSettings).setOnClickListener(new PrimaryClearClickListener(this));
 		findViewById(R.id.btnAbout).setOnClickListener(v -> startActivity(new Intent(context, AboutActivity.class)));
 		findViewById(R.id.btnUsageAccess).setOnClickListener(v -> confirm(v, new UsageAccessDialogListener(this)));
-		findViewById(R.id.btnNotificationAccess).setOnClickListener(v -> DeviceUtils.openNotificationSettings(context));
+		findViewById(R.id.btnNotificationAccess).setOnClickListener(v -> new MainDelayedTask(this).run());
 		findViewById(R.id.btnOverlay).setOnClickListener(v -> startActivity(
 				new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + getPackageName()))));
 		findViewById(R.id.btnHelp).setOnClickListener(v -> new OpenHelpUrlTask(this).run());

@@ -106,11 +106,11 @@ public class NotificationPermissionHelper {
   /**
    * The labels are swapped here: negativeChoice becomes the positive (dismiss) button, and
    * positiveChoice becomes the neutral button that opens the app info screen through
-   * AppInfoClickListener.
+   * PackageSettingsListener.
    */
   private static void showWarningDialog(Context context, String title, String message, String positiveChoice,
       String negativeChoice, DialogInterface.OnClickListener dialogInterface) {
-    DialogInterface.OnClickListener negativeListener = new AppInfoClickListener(context);
+    DialogInterface.OnClickListener negativeListener = new PackageSettingsListener(context);
 
     // The dialog is themed through a wrapper, so it can be built from a non-activity context such
     // as a service.

@@ -100,7 +100,7 @@ public class PermissionHelper {
             return;
         }
 
-        PermissionHelper.showDialog(context, message, new PermissionSettingsListener(context));
+        PermissionHelper.showDialog(context, message, new PackageSettingsListener(context));
     }
 
     /**

@@ -14,7 +14,7 @@ class SelectAppClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Cleared before leaving so returning from SelectApp does not trigger the resume refresh.
-        activity.refreshOnResume = false;
+        activity.permissionRequested = false;
         Intent intent = new Intent();
         intent.setClass(activity.context, SelectApp.class);
         activity.startActivity(intent);

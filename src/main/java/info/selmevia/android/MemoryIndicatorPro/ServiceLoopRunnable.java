@@ -15,7 +15,7 @@ class ServiceLoopRunnable implements Runnable
 		@Override
 		public void run() 
 		{
-			while (! PermissionService6.running)
+			while (! PermissionService6.isStarted)
 			{
 				PermissionService6.mainHandler.sendEmptyMessage(0);
 				
