@@ -250,6 +250,11 @@ public class ScreenJobsTest {
 		((android.widget.SeekBar) picker.findViewById(R.id.seekbarBlue)).setProgress(0);
 		((android.widget.SeekBar) picker.findViewById(R.id.seekbarRed)).setProgress(255);
 		assertEquals("#ff0000", MemoryMonitorService.cpuHighColor);
+
+		((android.widget.SeekBar) screen.findViewById(R.id.seekbarLowValue)).setProgress(30);
+		((android.widget.SeekBar) screen.findViewById(R.id.seekbarHighValue)).setProgress(25);
+		assertEquals(31, MemoryMonitorService.cpuHighPercent);
+		assertEquals(31, prefs().getInt("cpuhighpercentint", 0));
 	}
 
 	@Test
