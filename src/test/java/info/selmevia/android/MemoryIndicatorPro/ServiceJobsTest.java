@@ -81,12 +81,19 @@ public class ServiceJobsTest {
 		for (int i = 0; i < 4; i++) {
 			MemoryMonitorService.restartMonitorThread();
 		}
-		Thread.sleep(500);
+		Thread thread = MemoryMonitorService.monitorThread;
 		Set<Thread> live = liveMonitorThreads();
 		live.removeAll(earlier);
-		assertEquals(Collections.singleton(MemoryMonitorService.monitorThread), live);
+		for (int i = 0; i < 100 && live.size() > 1; i++) {
+			Thread.sleep(20);
+			live.retainAll(liveMonitorThreads());
+		}
+		Thread.sleep(300);
+		live = liveMonitorThreads();
+		live.removeAll(earlier);
+		assertEquals(Collections.singleton(thread), live);
+		assertEquals(thread, MemoryMonitorService.monitorThread);
 
-		Thread thread = MemoryMonitorService.monitorThread;
 		PowerManager power = MemoryMonitorService.powerManager;
 		shadowOf(power).setIsInteractive(false);
 		for (int i = 0; i < 100 && MemoryMonitorService.monitoring; i++) {
