@@ -308,6 +308,7 @@ public class ConfigBackup {
         AssetFileDescriptor assetFileDescriptor = context.getContentResolver().openAssetFileDescriptor(uri, "r");
         if (assetFileDescriptor != null) {
           result = assetFileDescriptor.getLength();
+          assetFileDescriptor.close();
         }
       } catch (Exception e) {
         e.printStackTrace();
@@ -519,6 +520,7 @@ public class ConfigBackup {
       // Text without "indicator" counts as a failed decode, so the second key is tried.
       status = decryptedText.contains("indicator");
       if (!status) {
+        is = context.getContentResolver().openInputStream(uri);
         byte[] decryptedBytes = decodeStreamBytes(is, length, AesCrypto.generateKey(configKeyCopy));
         decryptedText = new String(decryptedBytes);
         Log.d("resmon", decryptedText);

@@ -23,9 +23,8 @@ class DialogBackKeyListener implements DialogInterface.OnKeyListener {
                 this.dialog.dismiss();
                 MemoryMonitorService.dialogShowing = false;
             }
-            // Returning true consumes every key, not only Back, so other keys never reach the
-            // dialog.
-            return true;
+            // Only Back is consumed; other keys reach the dialog.
+            return keyCode == KeyEvent.KEYCODE_BACK;
         }
 
     }

@@ -23,7 +23,11 @@ class MarketLinkDialogListener
             "android.intent.action.VIEW",
             Uri.parse("market://details?id=com.example.android"
                     + ".notificationCenter"));
-    activity.startActivity(intent);
+    try {
+      activity.startActivity(intent);
+    } catch (Exception e) {
+      e.printStackTrace();
+    }
     dialogInterface.cancel();
   }
 }

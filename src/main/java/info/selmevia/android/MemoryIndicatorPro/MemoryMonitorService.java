@@ -1943,8 +1943,8 @@ public class MemoryMonitorService
     }
 
     /**
-     * e.g., with hideList "com.a;com.b;", the package "com.b" is hidden because "com.b;" occurs in
-     * the list.
+     * e.g., with hideList "com.a;com.b;", the package "com.b" is hidden because ";com.b;" occurs in
+     * ";" followed by the list, while "b" is not.
      */
     protected static boolean isHiddenPackage(String packageName)
     {
@@ -1952,7 +1952,7 @@ public class MemoryMonitorService
         {
             return true;
         }
-        if (hideList.contains(packageName + ";"))
+        if ((";" + hideList).contains(";" + packageName + ";"))
         {
             return true;
         }
@@ -2636,9 +2636,9 @@ public class MemoryMonitorService
         // Vibrate at most once every 30 minutes
         if (alert && !AppUtil.isWithinSeconds(calendar.getTime(), lastPermissionAlert, 1800))
         {
-            // An empty pattern array is set as the vibration, and the time is stamped only when
-            // alert is true and 1800 seconds, 30 minutes, have passed.
-            builder.setVibrate(new long[0]);
+            // A short vibration is set, and the time is stamped only when alert is true and 1800
+            // seconds, 30 minutes, have passed.
+            builder.setVibrate(new long[]{0, 300});
             lastPermissionAlert = Calendar.getInstance().getTime();
         }
         builder.addAction(0, context.getString(R.string.ok), pendingIntent);

@@ -117,7 +117,7 @@ class MonitorMessageHandler extends Handler
 				
 				// Memory bar
 				if (MemoryMonitorService.showMemoryBar)
-					MemoryMonitorService.updateMemoryBar(snapshot.getCpuUsage());
+					MemoryMonitorService.updateMemoryBar(100.0 * (snapshot.getTotalMemory() - snapshot.getAvailableMemory()) / snapshot.getTotalMemory());
 				else
 					MemoryMonitorService.memoryBarView.setVisibility(View.GONE);
 					

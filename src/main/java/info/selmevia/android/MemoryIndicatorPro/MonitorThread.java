@@ -222,6 +222,8 @@ class MonitorThread extends Thread {
 				// the previous round.
 				lastPackage = currentPackage;
 			}
+            AppUtil.closeProcStat();
+            AppUtil.resetCpuStats();
         } catch(InterruptedException e) {
             Log.d("resmonpro", "Thread stopped (INT USER) -------------------------");
             // An interrupt the service asked for only clears the flag. Any other interrupt is
@@ -233,7 +235,7 @@ class MonitorThread extends Thread {
                 MemoryMonitorService.stopRequested = false;
                 MemoryMonitorService.handleMonitorInterrupted();
             }
-            // Both exit paths close the proc stat reader and reset the CPU statistics before the
+            // Every exit path closes the proc stat reader and resets the CPU statistics before the
             // thread ends.
             AppUtil.closeProcStat();
             AppUtil.resetCpuStats();

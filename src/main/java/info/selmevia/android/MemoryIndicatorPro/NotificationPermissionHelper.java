@@ -124,9 +124,11 @@ public class NotificationPermissionHelper {
     .setNeutralButton(positiveChoice, negativeListener)
     .create();
 
-    // A TYPE_SYSTEM_ALERT window needs the system alert window permission. Without it, show()
-    // throws, and the caller's catch handles that.
-    alertDialog.getWindow().setType(WindowManager.LayoutParams.TYPE_SYSTEM_ALERT);
+    // The overlay window type (TYPE_APPLICATION_OVERLAY from Android 8, TYPE_SYSTEM_ALERT before)
+    // needs the system alert window permission. Without it, show() throws, and the caller's catch
+    // handles that.
+    alertDialog.getWindow().setType(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
+        ? WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY : WindowManager.LayoutParams.TYPE_SYSTEM_ALERT);
 
     alertDialog.show();
   }

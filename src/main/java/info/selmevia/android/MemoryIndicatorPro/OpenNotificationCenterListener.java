@@ -20,7 +20,11 @@ class OpenNotificationCenterListener implements DialogInterface.OnClickListener 
         dialog.cancel();
         Intent browserIntent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id="
                 + "info.selmevia.android.notificationCenter"));
-        activity.startActivity(browserIntent);
+        try {
+            activity.startActivity(browserIntent);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
         dialog.cancel();
     }
 }

@@ -14,7 +14,7 @@ import androidx.core.content.PermissionChecker;
 
 /**
  * Static helpers that check runtime permissions and route the user either to a rationale dialog or
- * to this app's settings page.
+ * to the system prompt, or offer this app's settings page.
  */
 public class PermissionHelper {
     public static void requestPermissions(final Activity activity, final Runnable r, final String explanation, final int requestCode, final String... permissions) {
@@ -31,14 +31,13 @@ public class PermissionHelper {
             }
         }
         else {
-            // Only the first permission decides which dialog is shown. The check returns false
-            // both before the first request and after "don't ask again", and either case leads to
-            // the settings dialog.
+            // Only the first permission decides whether the rationale dialog is shown; otherwise
+            // the system prompt is asked for directly.
             if (activity!=null && ActivityCompat.shouldShowRequestPermissionRationale(activity, permissions[0])) {
                 PermissionHelper.showRationaleDialog(activity, explanation, permissions, requestCode);
             }
             else {
-                PermissionHelper.showSettingsDialog(activity, explanation);
+                ActivityCompat.requestPermissions(activity, permissions, requestCode);
             }
         }
     }

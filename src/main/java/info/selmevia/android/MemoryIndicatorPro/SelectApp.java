@@ -133,10 +133,10 @@ public class SelectApp extends AppCompatActivity {
 		selectedFlags = new boolean[appList.size()];
 		for (int i = 0; i != selectedFlags.length; i++) {
 			String pn = appList.get(i).activityInfo.applicationInfo.packageName;
-			// The trailing ";" matches whole list entries: with hideList "com.a;com.c;" and
-			// package "com.c", the query "com.c;" is found, so that row starts marked.
-			String query = pn + ";";
-			if (MemoryMonitorService.hideList.contains(query) == true) {
+			// The ";" on both sides matches whole list entries: with hideList "com.a;com.c;" and
+			// package "com.c", the query ";com.c;" is found, so that row starts marked.
+			String query = ";" + pn + ";";
+			if ((";" + MemoryMonitorService.hideList).contains(query) == true) {
 				selectedFlags[i] = true;
 			} else {
 				selectedFlags[i] = false;

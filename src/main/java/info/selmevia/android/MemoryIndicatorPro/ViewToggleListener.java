@@ -33,8 +33,7 @@ class ViewToggleListener
         } else {
             titleView.setVisibility(View.VISIBLE);
             detailView.setVisibility(View.VISIBLE);
-            // extraView ends up GONE in both branches, so this toggle never shows it.
-            extraView.setVisibility(View.GONE);
+            extraView.setVisibility(View.VISIBLE);
         }
         // Runs after the visibility changes, so the layout is rebuilt with the new visibility.
         activity.refreshLayout();

@@ -232,6 +232,12 @@ public class ScreenJobsTest {
 		assertEquals("package:" + main.getPackageName(), overlay.getDataString());
 		main.findViewById(R.id.btnHelp).performClick();
 		assertEquals(Intent.ACTION_VIEW, shadowOf(main).getNextStartedActivity().getAction());
+		// A device without a store app keeps the screen open.
+		shadowOf(main.getApplication()).checkActivities(true);
+		main.findViewById(R.id.btnNotificationCenter).performClick();
+		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertFalse(main.isFinishing());
 	}
 
 	@Test
