@@ -1944,7 +1944,7 @@ public class MemoryMonitorService
 
     /**
      * e.g., with hideList "com.a;com.b;", the package "com.b" is hidden because ";com.b;" occurs in
-     * ";" followed by the list, while "b" is not.
+     * ";" followed by the list; a package "b" is not hidden.
      */
     protected static boolean isHiddenPackage(String packageName)
     {
