@@ -28,9 +28,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
+import android.content.pm.ServiceInfo;
 import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.graphics.Color;
+import android.graphics.PixelFormat;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
@@ -46,6 +48,7 @@ import android.os.PowerManager;
 import android.preference.PreferenceManager;
 import android.provider.Settings;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
@@ -94,8 +97,8 @@ public class MemoryMonitorService
     private static final int SCALED_HEIGHT_DP = 20;
     private static final int SCALED_WIDTH_DP = 68;
     private static final boolean DEFAULT_ON = true;
-    private static final int DELAY_SHORT = 1050;
-    private static final int DELAY_LONG = 3100;
+    static final int DELAY_SHORT = 1050;
+    static final int DELAY_LONG = 3100;
     private static final int REQUEST_FIRST = 1001;
     private static final int REQUEST_SECOND = 1002;
     private static final int REQUEST_PAUSE = 10001;
@@ -109,12 +112,12 @@ public class MemoryMonitorService
     public static final int LICENSE_NOT_LICENSED = 102;
     public static final int LICENSE_APP_ERROR = 103;
     /**
-     * Message codes for mainHandler; this class itself posts 3, 5 and 6, each right after adding
-     * the matching window.
+     * Message codes for mainHandler; this class itself posts the READY codes, each right after
+     * adding the matching window.
      */
     public static final int MSG_UPDATE_VALUES = 2;
     public static final int MSG_INDICATOR_READY = 3;
-    public static final int MSG_REFRESH_VIEWS = 4;
+    public static final int MSG_HIDE_VIEWS = 4;
     public static final int MSG_CPU_LINE_READY = 5;
     public static final int MSG_TASK_VIEW_READY = 6;
     /**
@@ -453,7 +456,7 @@ public class MemoryMonitorService
      */
     private static void cancelOngoingNotification(Context context)
     {
-        (notificationManager = (NotificationManager) context.getSystemService("notification")).cancel(1000);
+        (notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).cancel(NOTIFICATION_ID);
     }
 
     /**
@@ -488,9 +491,9 @@ public class MemoryMonitorService
     {
         if (notificationManager == null)
         {
-            notificationManager = (NotificationManager) context.getSystemService("notification");
+            notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         }
-        notificationManager.cancel(12345);
+        notificationManager.cancel(PERMISSION_NOTIFICATION_ID);
         resetPermissionAlertTime();
     }
 
@@ -523,7 +526,7 @@ public class MemoryMonitorService
      */
     public static void removeShadow(TextView view)
     {
-        view.setShadowLayer(0.0F, 0.0F, 0.0F, -16777216);
+        view.setShadowLayer(0.0F, 0.0F, 0.0F, Color.BLACK);
     }
 
     private void detectXLargeScreen()
@@ -634,7 +637,7 @@ public class MemoryMonitorService
     {
         if (activityManager == null)
         {
-            activityManager = (ActivityManager) context.getSystemService("activity");
+            activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
         }
         ArrayList list = AppUtil.getRunningProcessList();
         // Rows to fill: 24 for the big view, 10 otherwise; both layouts are addressed by the ids
@@ -742,7 +745,7 @@ public class MemoryMonitorService
                             views.setTextViewText(identifier, memoryText + " - " + label);
                         }
                         // Foreground rows, state "fg", stand out: white on theme 0, black on the
-                        // other theme; every other row is gray (-7829368).
+                        // other theme; every other row is gray.
                         if (memThemeIndex == 0)
                         {
                             if (item.state.equals("fg"))
@@ -751,16 +754,16 @@ public class MemoryMonitorService
                             }
                             else
                             {
-                                views.setTextColor(identifier, -7829368);
+                                views.setTextColor(identifier, Color.GRAY);
                             }
                         }
                         else if (item.state.equals("fg"))
                         {
-                            views.setTextColor(identifier, -16777216);
+                            views.setTextColor(identifier, Color.BLACK);
                         }
                         else
                         {
-                            views.setTextColor(identifier, -7829368);
+                            views.setTextColor(identifier, Color.GRAY);
                         }
                     }
                     else
@@ -836,9 +839,8 @@ public class MemoryMonitorService
     }
 
     /**
-     * Does nothing until createCpuLineView has set cpuLineParams. Window gravity 51 is top-left,
-     * 53 top-right, 83 bottom-left and 85 bottom-right; the layout's gravity 3 (left) or 5 (right)
-     * keeps the bar growing from the same side as its window. Any other cpuLineCorner keeps the
+     * Does nothing until createCpuLineView has set cpuLineParams. The layout's left or right
+     * gravity keeps the bar growing from the same side as its window. Any other cpuLineCorner keeps the
      * previous gravity.
      */
     public static void updateCpuLineLayout(Context context)
@@ -849,23 +851,23 @@ public class MemoryMonitorService
             int position = cpuLineCorner;
             if (position == 0)
             {
-                params.gravity = 51;
-                cpuLineLayout.setGravity(3);
+                params.gravity = Gravity.TOP | Gravity.LEFT;
+                cpuLineLayout.setGravity(Gravity.LEFT);
             }
             else if (position == 1)
             {
-                params.gravity = 53;
-                cpuLineLayout.setGravity(5);
+                params.gravity = Gravity.TOP | Gravity.RIGHT;
+                cpuLineLayout.setGravity(Gravity.RIGHT);
             }
             else if (position == 2)
             {
-                params.gravity = 83;
-                cpuLineLayout.setGravity(3);
+                params.gravity = Gravity.BOTTOM | Gravity.LEFT;
+                cpuLineLayout.setGravity(Gravity.LEFT);
             }
             else if (position == 3)
             {
-                params.gravity = 85;
-                cpuLineLayout.setGravity(5);
+                params.gravity = Gravity.BOTTOM | Gravity.RIGHT;
+                cpuLineLayout.setGravity(Gravity.RIGHT);
             }
             // Height is cpuLineHeight dp in pixels; width is the full-load length, e.g., a 1080 px
             // wide screen at 50 percent gives 540 px. Only the window height is copied into the
@@ -910,32 +912,32 @@ public class MemoryMonitorService
                 switch (position)
                 {
                     case 1:
-                        indicatorParams.gravity = 51;
+                        indicatorParams.gravity = Gravity.TOP | Gravity.LEFT;
                         break;
                     case 2:
-                        indicatorParams.gravity = 53;
+                        indicatorParams.gravity = Gravity.TOP | Gravity.RIGHT;
                         break;
                     case 3:
-                        indicatorParams.gravity = 83;
+                        indicatorParams.gravity = Gravity.BOTTOM | Gravity.LEFT;
                         break;
                     case 4:
-                        indicatorParams.gravity = 85;
+                        indicatorParams.gravity = Gravity.BOTTOM | Gravity.RIGHT;
                         break;
                     case 5:
-                        indicatorParams.gravity = 49;
+                        indicatorParams.gravity = Gravity.TOP | Gravity.CENTER_HORIZONTAL;
                         break;
                     case 6:
-                        indicatorParams.gravity = 81;
+                        indicatorParams.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
                         break;
                     default:
-                        indicatorParams.gravity = 51;
+                        indicatorParams.gravity = Gravity.TOP | Gravity.LEFT;
                         break;
                 }
             }
             else
             {
                 // 99: position dragged by the user, stored per orientation
-                indicatorParams.gravity = 51;
+                indicatorParams.gravity = Gravity.TOP | Gravity.LEFT;
                 // With top-left gravity, x and y are pixel offsets from that corner;
                 // getOrientation returns 1 in portrait.
                 if (getOrientation(context) == 1)
@@ -982,8 +984,8 @@ public class MemoryMonitorService
                 }
                 else if (screenSizeScaled)
                 {
-                    itemHeight = (int) AppUtil.dpToPx(context, 20.0F);
-                    itemWidth = (int) AppUtil.dpToPx(context, 68.0F);
+                    itemHeight = (int) AppUtil.dpToPx(context, SCALED_HEIGHT_DP);
+                    itemWidth = (int) AppUtil.dpToPx(context, SCALED_WIDTH_DP);
                 }
                 else
                 {
@@ -1032,11 +1034,11 @@ public class MemoryMonitorService
                 monitorThread = null;
                 if (indicatorLayout != null)
                 {
-                    indicatorLayout.setVisibility(8);
+                    indicatorLayout.setVisibility(View.GONE);
                 }
                 if (cpuLineLayout != null)
                 {
-                    cpuLineLayout.setVisibility(8);
+                    cpuLineLayout.setVisibility(View.GONE);
                 }
                 showNotification(false, context);
                 if (hideNotification)
@@ -1051,11 +1053,11 @@ public class MemoryMonitorService
             startMonitorThread(context);
             if (indicatorLayout != null)
             {
-                indicatorLayout.setVisibility(0);
+                indicatorLayout.setVisibility(View.VISIBLE);
             }
             if (cpuLineLayout != null && showCpuLine)
             {
-                cpuLineLayout.setVisibility(0);
+                cpuLineLayout.setVisibility(View.VISIBLE);
             }
             showNotification(false, context);
             if (hideNotification)
@@ -1080,7 +1082,7 @@ public class MemoryMonitorService
         {
             cpuView.setText("CPU:" + (int) percent + "%");
         }
-        cpuView.setVisibility(0);
+        cpuView.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -1099,11 +1101,11 @@ public class MemoryMonitorService
                 monitorThread = null;
                 if (indicatorLayout != null)
                 {
-                    indicatorLayout.setVisibility(8);
+                    indicatorLayout.setVisibility(View.GONE);
                 }
                 if (cpuLineLayout != null)
                 {
-                    cpuLineLayout.setVisibility(8);
+                    cpuLineLayout.setVisibility(View.GONE);
                 }
             }
         }
@@ -1113,11 +1115,11 @@ public class MemoryMonitorService
             startMonitorThread(context);
             if (indicatorLayout != null)
             {
-                indicatorLayout.setVisibility(0);
+                indicatorLayout.setVisibility(View.VISIBLE);
             }
             if (cpuLineLayout != null && showCpuLine)
             {
-                cpuLineLayout.setVisibility(0);
+                cpuLineLayout.setVisibility(View.VISIBLE);
             }
         }
     }
@@ -1132,7 +1134,7 @@ public class MemoryMonitorService
         if (cpuLineView != null)
         {
             updateCpuLineColor(percent);
-            cpuLineView.setVisibility(0);
+            cpuLineView.setVisibility(View.VISIBLE);
             int width = (int) ((int) (getScreenWidth() * (cpuLineWidthPercent / 100.0F)) * (percent / 100.0));
             cpuLineView.setWidth(width);
         }
@@ -1313,21 +1315,20 @@ public class MemoryMonitorService
     }
 
     /**
-     * A 1x1 probe window whose only use is to receive system-UI visibility changes. 2006 is
-     * TYPE_SYSTEM_OVERLAY; Oreo and later get the overlay type from getOverlayType. Format 1 is
-     * RGBA_8888, and flags 0x108 add FLAG_NOT_FOCUSABLE and FLAG_LAYOUT_IN_SCREEN so the probe
-     * never takes input focus.
+     * A 1x1 probe window whose only use is to receive system-UI visibility changes. Oreo and
+     * later get the overlay type from getOverlayType. FLAG_NOT_FOCUSABLE keeps the probe from
+     * ever taking input focus.
      */
     private WindowManager.LayoutParams createDetectorParams()
     {
         WindowManager.LayoutParams params = new WindowManager.LayoutParams();
-        params.type = 2006;
+        params.type = WindowManager.LayoutParams.TYPE_SYSTEM_OVERLAY;
         if (AppUtil.isAtLeastOreo())
         {
             params.type = getOverlayType();
         }
-        params.format = 1;
-        params.flags |= 0x108;
+        params.format = PixelFormat.RGBA_8888;
+        params.flags |= WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN;
         params.width = 1;
         params.height = 1;
         return params;
@@ -1339,7 +1340,7 @@ public class MemoryMonitorService
      */
     public static void applyShadow(TextView view)
     {
-        view.setShadowLayer(1.0F, -1.0F, 1.0F, -16777216);
+        view.setShadowLayer(1.0F, -1.0F, 1.0F, Color.BLACK);
     }
 
     /**
@@ -1353,7 +1354,7 @@ public class MemoryMonitorService
         {
             if (context != null && Build.VERSION.SDK_INT >= 31)
             {
-                InputManager inputManager = (InputManager) context.getSystemService("input");
+                InputManager inputManager = (InputManager) context.getSystemService(Context.INPUT_SERVICE);
                 if (inputManager != null)
                 {
                     return inputManager.getMaximumObscuringOpacityForTouch();
@@ -1405,38 +1406,38 @@ public class MemoryMonitorService
         int align = textAlignIndex;
         if (align == 1)
         {
-            cpuView.setGravity(17);
-            memoryView.setGravity(17);
-            frequencyView.setGravity(17);
-            temperatureView.setGravity(17);
+            cpuView.setGravity(Gravity.CENTER);
+            memoryView.setGravity(Gravity.CENTER);
+            frequencyView.setGravity(Gravity.CENTER);
+            temperatureView.setGravity(Gravity.CENTER);
         }
         else if (align == 2)
         {
-            cpuView.setGravity(21);
-            memoryView.setGravity(21);
-            frequencyView.setGravity(21);
-            temperatureView.setGravity(21);
+            cpuView.setGravity(Gravity.CENTER_VERTICAL | Gravity.RIGHT);
+            memoryView.setGravity(Gravity.CENTER_VERTICAL | Gravity.RIGHT);
+            frequencyView.setGravity(Gravity.CENTER_VERTICAL | Gravity.RIGHT);
+            temperatureView.setGravity(Gravity.CENTER_VERTICAL | Gravity.RIGHT);
         }
         else
         {
-            cpuView.setGravity(19);
-            memoryView.setGravity(19);
-            frequencyView.setGravity(19);
-            temperatureView.setGravity(19);
+            cpuView.setGravity(Gravity.CENTER_VERTICAL | Gravity.LEFT);
+            memoryView.setGravity(Gravity.CENTER_VERTICAL | Gravity.LEFT);
+            frequencyView.setGravity(Gravity.CENTER_VERTICAL | Gravity.LEFT);
+            temperatureView.setGravity(Gravity.CENTER_VERTICAL | Gravity.LEFT);
         }
     }
 
     /**
-     * Oreo and later refuse the older system window types for apps, so 2038
-     * (TYPE_APPLICATION_OVERLAY) is used there and 2006 (TYPE_SYSTEM_OVERLAY) before.
+     * Oreo and later refuse the older system window types for apps, so
+     * TYPE_APPLICATION_OVERLAY is used there and TYPE_SYSTEM_OVERLAY before.
      */
     private static int getOverlayType()
     {
         if (AppUtil.isAtLeastOreo())
         {
-            return 2038;
+            return WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY;
         }
-        return 2006;
+        return WindowManager.LayoutParams.TYPE_SYSTEM_OVERLAY;
     }
 
     /**
@@ -1486,7 +1487,7 @@ public class MemoryMonitorService
         {
             if (activityManager == null)
             {
-                activityManager = (ActivityManager) context.getSystemService("activity");
+                activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
             }
             try
             {
@@ -1499,7 +1500,7 @@ public class MemoryMonitorService
         }
         if (usageStatsManager == null)
         {
-            usageStatsManager = (UsageStatsManager) context.getSystemService("usagestats");
+            usageStatsManager = (UsageStatsManager) context.getSystemService(Context.USAGE_STATS_SERVICE);
         }
         long now = System.currentTimeMillis();
         ArrayList<UsageEvents.Event> list = new ArrayList<>();
@@ -1560,7 +1561,7 @@ public class MemoryMonitorService
         {
             if (activityManager == null)
             {
-                activityManager = (ActivityManager) context.getSystemService("activity");
+                activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
             }
             try
             {
@@ -1573,7 +1574,7 @@ public class MemoryMonitorService
         }
         try
         {
-            UsageStatsManager statsManager = (UsageStatsManager) context.getSystemService("usagestats");
+            UsageStatsManager statsManager = (UsageStatsManager) context.getSystemService(Context.USAGE_STATS_SERVICE);
             long now = System.currentTimeMillis();
             List<UsageStats> list = statsManager.queryUsageStats(0, now - 8000L, now);
             String packageName;
@@ -1632,30 +1633,30 @@ public class MemoryMonitorService
         {
             if (indicatorLayout != null)
             {
-                indicatorLayout.setVisibility(0);
+                indicatorLayout.setVisibility(View.VISIBLE);
             }
             if (cpuLineLayout != null && showCpuLine)
             {
-                cpuLineLayout.setVisibility(0);
+                cpuLineLayout.setVisibility(View.VISIBLE);
             }
         }
         else
         {
             if (indicatorLayout != null)
             {
-                indicatorLayout.setVisibility(8);
+                indicatorLayout.setVisibility(View.GONE);
             }
             if (cpuLineLayout != null)
             {
-                cpuLineLayout.setVisibility(8);
+                cpuLineLayout.setVisibility(View.GONE);
             }
         }
     }
 
     /**
-     * showNotification fills ongoingNotification, which startForeground then shows under id 1000.
-     * Where AppUtil.needsForegroundServiceType says so, ServiceCompat passes 1073741824, the
-     * special-use foreground service type. On failure it marks startFailed, clears serviceRunning,
+     * showNotification fills ongoingNotification, which startForeground then shows under NOTIFICATION_ID.
+     * Where AppUtil.needsForegroundServiceType says so, ServiceCompat passes the special-use
+     * foreground service type. On failure it marks startFailed, clears serviceRunning,
      * removes the notification and stops the service.
      */
     private void startInForeground(Intent intent)
@@ -1668,11 +1669,11 @@ public class MemoryMonitorService
                 showNotification(false, serviceContext);
                 if (AppUtil.needsForegroundServiceType())
                 {
-                    ServiceCompat.startForeground(this, 1000, ongoingNotification, 1073741824);
+                    ServiceCompat.startForeground(this, NOTIFICATION_ID, ongoingNotification, ServiceInfo.FOREGROUND_SERVICE_TYPE_SPECIAL_USE);
                 }
                 else
                 {
-                    startForeground(1000, ongoingNotification);
+                    startForeground(NOTIFICATION_ID, ongoingNotification);
                 }
             }
             catch (Exception e)
@@ -1692,13 +1693,12 @@ public class MemoryMonitorService
             {
                 startedByUser = intent.getBooleanExtra("startbyuser", false);
             }
-            // Flag 268435456 is FLAG_ACTIVITY_NEW_TASK, which an activity started from a service
-            // needs.
+            // An activity started from a service needs FLAG_ACTIVITY_NEW_TASK.
             if (startedByUser)
             {
                 Intent activityIntent = new Intent();
                 activityIntent.setClass(serviceContext, MemoryIndicatorActivity.class);
-                activityIntent.setFlags(268435456);
+                activityIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(activityIntent);
             }
         }
@@ -1756,8 +1756,8 @@ public class MemoryMonitorService
         }
         if (screenSizeScaled && !xlarge)
         {
-            customHeight = (int) AppUtil.dpToPx(serviceContext, 20.0F);
-            customWidth = (int) AppUtil.dpToPx(serviceContext, 68.0F);
+            customHeight = (int) AppUtil.dpToPx(serviceContext, SCALED_HEIGHT_DP);
+            customWidth = (int) AppUtil.dpToPx(serviceContext, SCALED_WIDTH_DP);
         }
     }
 
@@ -2038,7 +2038,7 @@ public class MemoryMonitorService
             monitorThread = null;
             if (indicatorLayout != null)
             {
-                indicatorLayout.setVisibility(8);
+                indicatorLayout.setVisibility(View.GONE);
             }
         }
     }
@@ -2063,7 +2063,7 @@ public class MemoryMonitorService
         indicatorLayout = new LinearLayout(getApplicationContext());
         if (windowManager == null)
         {
-            windowManager = (WindowManager) getApplicationContext().getSystemService("window");
+            windowManager = (WindowManager) getApplicationContext().getSystemService(Context.WINDOW_SERVICE);
         }
         if (AppUtil.needsImmersiveDetector(serviceContext))
         {
@@ -2071,8 +2071,8 @@ public class MemoryMonitorService
             windowManager.addView(immersiveDetectorView, createDetectorParams());
         }
         // Oreo and later must use the overlay type; before that useTop picks it and otherwise
-        // 2003, TYPE_SYSTEM_ALERT. Flags 40 combine FLAG_NOT_FOCUSABLE and FLAG_NOT_TOUCH_MODAL,
-        // so touches outside the window reach other apps.
+        // TYPE_SYSTEM_ALERT. FLAG_NOT_FOCUSABLE and FLAG_NOT_TOUCH_MODAL let touches outside the
+        // window reach other apps.
         if (!useStatusBar)
         {
             indicatorParams = null;
@@ -2087,10 +2087,10 @@ public class MemoryMonitorService
             }
             else
             {
-                indicatorParams.type = 2003;
+                indicatorParams.type = WindowManager.LayoutParams.TYPE_SYSTEM_ALERT;
             }
-            indicatorParams.format = 1;
-            indicatorParams.flags = 40;
+            indicatorParams.format = PixelFormat.RGBA_8888;
+            indicatorParams.flags = WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL;
         }
         else
         {
@@ -2099,16 +2099,16 @@ public class MemoryMonitorService
             // bar area included.
             indicatorParams = null;
             (indicatorParams = new WindowManager.LayoutParams()).type = getOverlayType();
-            indicatorParams.format = 1;
-            indicatorParams.flags |= 0x108;
+            indicatorParams.format = PixelFormat.RGBA_8888;
+            indicatorParams.flags |= WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN;
         }
-        // 0x10 is FLAG_NOT_TOUCHABLE: on Oreo and later with useTop every touch passes through,
+        // With FLAG_NOT_TOUCHABLE, on Oreo and later with useTop every touch passes through,
         // which is why applyOverlayOpacity caps the alpha from Android 12.
         if (AppUtil.isAtLeastOreo() && useTop)
         {
-            indicatorParams.flags |= 0x10;
+            indicatorParams.flags |= WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE;
         }
-        indicatorParams.gravity = 53;
+        indicatorParams.gravity = Gravity.TOP | Gravity.RIGHT;
         indicatorParams.width = itemWidth * getVisibleItemCount();
         indicatorParams.height = itemHeight;
         windowManager.addView(indicatorLayout, indicatorParams);
@@ -2116,38 +2116,38 @@ public class MemoryMonitorService
         // Black background with alpha from backgroundAlpha, e.g., 3 gives floor(76.5) = 76.
         int alpha = (int) Math.floor(backgroundAlpha / 10.0F * 255.0F);
         (memoryView = new TextView(getApplicationContext())).setText("M: 0M");
-        memoryView.setTextColor(-256);
+        memoryView.setTextColor(Color.YELLOW);
         Typeface typeface = Typeface.MONOSPACE;
         memoryView.setTypeface(typeface);
         memoryView.setTextSize(10.0F);
         memoryView.setWidth(itemWidth);
         memoryView.setBackgroundColor(Color.argb(alpha, 0, 0, 0));
         memoryView.setPadding(3, 0, 3, 0);
-        memoryView.setGravity(16);
+        memoryView.setGravity(Gravity.CENTER_VERTICAL);
         (cpuView = new TextView(getApplicationContext())).setText("CPU: 0%");
-        cpuView.setTextColor(-256);
+        cpuView.setTextColor(Color.YELLOW);
         cpuView.setTypeface(typeface);
         cpuView.setTextSize(10.0F);
         cpuView.setWidth(itemWidth);
         cpuView.setBackgroundColor(Color.argb(alpha, 0, 0, 0));
         cpuView.setPadding(3, 0, 3, 0);
-        cpuView.setGravity(16);
+        cpuView.setGravity(Gravity.CENTER_VERTICAL);
         (frequencyView = new TextView(serviceContext)).setText("");
-        frequencyView.setTextColor(-256);
+        frequencyView.setTextColor(Color.YELLOW);
         frequencyView.setTypeface(typeface);
         frequencyView.setTextSize(10.0F);
         frequencyView.setWidth(itemWidth);
         frequencyView.setBackgroundColor(Color.argb(alpha, 0, 0, 0));
         frequencyView.setPadding(3, 0, 3, 0);
-        frequencyView.setGravity(16);
+        frequencyView.setGravity(Gravity.CENTER_VERTICAL);
         (temperatureView = new TextView(serviceContext)).setText("");
-        temperatureView.setTextColor(-256);
+        temperatureView.setTextColor(Color.YELLOW);
         temperatureView.setTypeface(typeface);
         temperatureView.setTextSize(10.0F);
         temperatureView.setWidth(itemWidth);
         temperatureView.setBackgroundColor(Color.argb(alpha, 0, 0, 0));
         temperatureView.setPadding(3, 0, 3, 0);
-        temperatureView.setGravity(16);
+        temperatureView.setGravity(Gravity.CENTER_VERTICAL);
         cpuView.setSingleLine(true);
         memoryView.setSingleLine(true);
         frequencyView.setSingleLine(true);
@@ -2158,7 +2158,7 @@ public class MemoryMonitorService
         indicatorLayout.addView(frequencyView);
         // MSG_INDICATOR_READY tells mainHandler the indicator window is in place.
         Message message = new Message();
-        message.what = 3;
+        message.what = MSG_INDICATOR_READY;
         mainHandler.sendMessage(message);
     }
 
@@ -2195,7 +2195,7 @@ public class MemoryMonitorService
     }
 
     /**
-     * Only with showCurrentTask: a wrap-content window at bottom-left (gravity 83) holding a gray
+     * Only with showCurrentTask: a wrap-content window at bottom-left holding a gray
      * text view of up to 20 lines, ending with MSG_TASK_VIEW_READY. Otherwise taskLayout and
      * taskParams stay null.
      */
@@ -2206,7 +2206,7 @@ public class MemoryMonitorService
             taskLayout = new LinearLayout(getApplicationContext());
             if (windowManager == null)
             {
-                windowManager = (WindowManager) getApplicationContext().getSystemService("window");
+                windowManager = (WindowManager) getApplicationContext().getSystemService(Context.WINDOW_SERVICE);
             }
             this.taskParams = null;
             this.taskParams = new WindowManager.LayoutParams();
@@ -2220,29 +2220,29 @@ public class MemoryMonitorService
             }
             else
             {
-                taskParams.type = 2003;
+                taskParams.type = WindowManager.LayoutParams.TYPE_SYSTEM_ALERT;
             }
-            taskParams.format = 1;
-            taskParams.flags |= 0x108;
+            taskParams.format = PixelFormat.RGBA_8888;
+            taskParams.flags |= WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN;
             if (AppUtil.isAtLeastOreo())
             {
-                this.taskParams.flags |= 0x10;
+                this.taskParams.flags |= WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE;
             }
-            this.taskParams.gravity = 83;
+            this.taskParams.gravity = Gravity.BOTTOM | Gravity.LEFT;
             AppUtil.dpToPx(serviceContext, 8.0F);
-            taskParams.height = -2;
-            taskParams.width = -2;
+            taskParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+            taskParams.width = ViewGroup.LayoutParams.WRAP_CONTENT;
             windowManager.addView(taskLayout, taskParams);
             Math.floor(backgroundAlpha / 10.0F * 255.0F);
-            (currentTaskView = new TextView(serviceContext)).setLayoutParams(new ViewGroup.LayoutParams(-2, -2));
+            (currentTaskView = new TextView(serviceContext)).setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             currentTaskView.setMaxLines(20);
-            currentTaskView.setGravity(16);
-            currentTaskView.setBackgroundColor(-7829368);
+            currentTaskView.setGravity(Gravity.CENTER_VERTICAL);
+            currentTaskView.setBackgroundColor(Color.GRAY);
             currentTaskView.setText("Current Task:");
             taskLayout.addView(currentTaskView);
-            taskLayout.setGravity(3);
+            taskLayout.setGravity(Gravity.LEFT);
             Message message = new Message();
-            message.what = 6;
+            message.what = MSG_TASK_VIEW_READY;
             mainHandler.sendMessage(message);
         }
     }
@@ -2285,32 +2285,32 @@ public class MemoryMonitorService
         cpuLineLayout = new LinearLayout(getApplicationContext());
         if (windowManager == null)
         {
-            windowManager = (WindowManager) getApplicationContext().getSystemService("window");
+            windowManager = (WindowManager) getApplicationContext().getSystemService(Context.WINDOW_SERVICE);
         }
         cpuLineParams = null;
         (cpuLineParams = new WindowManager.LayoutParams()).type = getOverlayType();
-        cpuLineParams.format = 1;
-        cpuLineParams.flags |= 0x108;
+        cpuLineParams.format = PixelFormat.RGBA_8888;
+        cpuLineParams.flags |= WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN;
         if (AppUtil.isAtLeastOreo())
         {
-            cpuLineParams.flags |= 0x10;
+            cpuLineParams.flags |= WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE;
         }
-        cpuLineParams.gravity = 51;
-        int height = (int) AppUtil.dpToPx(serviceContext, 5.0F);
+        cpuLineParams.gravity = Gravity.TOP | Gravity.LEFT;
+        int height = (int) AppUtil.dpToPx(serviceContext, CPU_LINE_HEIGHT_DP);
         cpuLineParams.height = height;
         windowManager.addView(cpuLineLayout, cpuLineParams);
         applyCpuLineCutoutMode(cpuLineParams);
         int alpha = (int) Math.floor(backgroundAlpha / 10.0F * 255.0F);
-        (cpuLineView = new TextView(serviceContext)).setLayoutParams(new ViewGroup.LayoutParams(-2, -2));
+        (cpuLineView = new TextView(serviceContext)).setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         cpuLineView.setHeight(height);
         cpuLineView.setWidth(height);
         cpuLineView.setBackgroundColor(Color.argb(alpha, 0, 0, 0));
-        cpuLineView.setGravity(16);
-        cpuLineView.setBackgroundColor(-16777216);
+        cpuLineView.setGravity(Gravity.CENTER_VERTICAL);
+        cpuLineView.setBackgroundColor(Color.BLACK);
         cpuLineLayout.addView(cpuLineView);
-        cpuLineLayout.setGravity(3);
+        cpuLineLayout.setGravity(Gravity.LEFT);
         Message message = new Message();
-        message.what = 5;
+        message.what = MSG_CPU_LINE_READY;
         mainHandler.sendMessage(message);
     }
 
@@ -2373,18 +2373,17 @@ public class MemoryMonitorService
         Log.d("resmonpro", "@prepareNotificationRamView_after_4_3");
         if (notificationManager == null)
         {
-            notificationManager = (NotificationManager) context.getSystemService("notification");
+            notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         }
-        // Built from raw Notification fields: flags 2 is FLAG_ONGOING_EVENT, priority -2 is
-        // PRIORITY_MIN, and a when of 0 hides the time. The object is stored in
-        // ongoingNotification and posted under 1000.
+        // Built from raw Notification fields; a when of 0 hides the time. The object is stored in
+        // ongoingNotification and posted under NOTIFICATION_ID.
         Notification notification = new Notification();
         ongoingNotification = notification;
         notification.icon = R.drawable.ic_stat_new_notify;
         notification.tickerText = context.getString(R.string.app_name);
         notification.when = 0L;
-        notification.flags = 2;
-        notification.priority = -2;
+        notification.flags = Notification.FLAG_ONGOING_EVENT;
+        notification.priority = Notification.PRIORITY_MIN;
         Intent intent = new Intent(context, MemoryIndicatorActivity.class);
         // A new action on each build keeps this content intent distinct from earlier ones that
         // share request code 0.
@@ -2403,7 +2402,7 @@ public class MemoryMonitorService
         }
         notification.contentIntent = contentIntent;
         AppUtil.prepareNotification(notification);
-        notificationManager.notify(1000, ongoingNotification);
+        notificationManager.notify(NOTIFICATION_ID, ongoingNotification);
         // The stamp is taken after the post and starts the next 5-second window.
         lastMemViewUpdate = new Date();
     }
@@ -2446,21 +2445,21 @@ public class MemoryMonitorService
         {
             return;
         }
-        notificationManager = (NotificationManager) context.getSystemService("notification");
+        notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         Notification notification = new Notification();
         ongoingNotification = notification;
         int icon = R.drawable.ic_stat_new_notify;
         notification.icon = R.drawable.ic_stat_new_notify;
         notification.tickerText = context.getString(R.string.app_name);
         notification.when = 0L;
-        notification.flags = 2;
-        notification.priority = -2;
+        notification.flags = Notification.FLAG_ONGOING_EVENT;
+        notification.priority = Notification.PRIORITY_MIN;
         String ticker = context.getString(R.string.app_name);
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, AppUtil.getChannelId());
         builder.setSmallIcon(R.drawable.ic_stat_new_notify);
         builder.setTicker(context.getString(R.string.app_name));
         builder.setWhen(0L);
-        builder.setPriority(-2);
+        builder.setPriority(NotificationCompat.PRIORITY_MIN);
         builder.setOngoing(true);
         setDismissIntent(context, builder);
         Intent intent = new Intent(context, MemoryIndicatorActivity.class);
@@ -2470,10 +2469,10 @@ public class MemoryMonitorService
         pauseIntent.setAction("NOTIFICATION_ACTION_PAUSE");
         // Request codes 10001 and 10002 keep the pause and resume broadcasts apart as separate
         // PendingIntents.
-        PendingIntent pausePendingIntent = PendingIntentHelper.getBroadcastPendingIntent(context, 10001, pauseIntent, 0);
+        PendingIntent pausePendingIntent = PendingIntentHelper.getBroadcastPendingIntent(context, REQUEST_PAUSE, pauseIntent, 0);
         Intent resumeIntent = new Intent(context, NotificationActionReceiver.class);
         resumeIntent.setAction("NOTIFICATION_ACTION_RESUME");
-        PendingIntent resumePendingIntent = PendingIntentHelper.getBroadcastPendingIntent(context, 10002, resumeIntent, 0);
+        PendingIntent resumePendingIntent = PendingIntentHelper.getBroadcastPendingIntent(context, REQUEST_RESUME, resumeIntent, 0);
         PendingIntent quitPendingIntent = PendingIntentHelper.getActivityPendingIntent(context, 11, new Intent(context, QuitActivity.class), 0);
         // Only one of pause and resume is offered, chosen by indicatorOn; settings and quit always
         // follow.
@@ -2534,7 +2533,7 @@ public class MemoryMonitorService
             RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.simple_notification_android_o);
             (isMiui ? new RemoteViews(context.getPackageName(), R.layout.simple_notification_android_o_miui) : views)
                     .setTextViewText(R.id.tvContentTitle, status);
-            builder.setVisibility(-1);
+            builder.setVisibility(NotificationCompat.VISIBILITY_SECRET);
             text = status;
         }
         else if (hideNotification)
@@ -2552,7 +2551,7 @@ public class MemoryMonitorService
             else
             {
                 contentIntent = PendingIntentHelper.getActivityPendingIntent(context, 0,
-                        AppUtil.getAppDetailsIntent(serviceContext.getPackageName()), 134217728);
+                        AppUtil.getAppDetailsIntent(serviceContext.getPackageName()), PendingIntent.FLAG_UPDATE_CURRENT);
                 ticker = context.getString(R.string.app_name);
                 title = context.getString(R.string.hide_notification_manual);
             }
@@ -2582,7 +2581,7 @@ public class MemoryMonitorService
         builder.setTicker(ticker);
         builder.setSmallIcon(icon);
         AppUtil.prepareNotification(ongoingNotification = builder.build());
-        notificationManager.notify(1000, ongoingNotification);
+        notificationManager.notify(NOTIFICATION_ID, ongoingNotification);
     }
 
     /**
@@ -2595,7 +2594,7 @@ public class MemoryMonitorService
         {
             Intent intent = new Intent();
             intent.setClass(context, OnGoingDismissReceiver.class);
-            builder.setDeleteIntent(PendingIntentHelper.getBroadcastPendingIntent(context, 0, intent, 134217728));
+            builder.setDeleteIntent(PendingIntentHelper.getBroadcastPendingIntent(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT));
         }
     }
 
@@ -2612,21 +2611,21 @@ public class MemoryMonitorService
         }
         if (notificationManager == null)
         {
-            notificationManager = (NotificationManager) context.getSystemService("notification");
+            notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         }
         new Notification();
         Intent intent = new Intent();
         intent.setClass(context, PermissionReceiver.class);
-        PendingIntent pendingIntent = PendingIntentHelper.getBroadcastPendingIntent(context, 0, intent, 134217728);
+        PendingIntent pendingIntent = PendingIntentHelper.getBroadcastPendingIntent(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
         String title = context.getString(R.string.app_name);
         String text = context.getString(R.string.please_grant_permission_draw_over_apps);
         Notification.Builder builder = new Notification.Builder(context);
         builder.setSmallIcon(R.drawable.ic_stat_permission_warning);
         builder.setTicker(context.getString(R.string.app_name));
         builder.setWhen(0L);
-        builder.setColor(-65536);
+        builder.setColor(Color.RED);
         builder.setOngoing(true);
-        builder.setPriority(1);
+        builder.setPriority(Notification.PRIORITY_HIGH);
         Calendar calendar = Calendar.getInstance();
         // The first call seeds the alert time in the past so the first alert can vibrate.
         if (lastPermissionAlert == null)
@@ -2647,7 +2646,7 @@ public class MemoryMonitorService
         builder.setContentIntent(pendingIntent);
         if (AppUtil.isAtLeastNougat())
         {
-            builder.setPriority(-2);
+            builder.setPriority(Notification.PRIORITY_MIN);
         }
         if (AppUtil.isAtLeastOreo())
         {
@@ -2655,7 +2654,7 @@ public class MemoryMonitorService
         }
         Notification permissionNotification = builder.build();
         AppUtil.prepareNotification(permissionNotification);
-        notificationManager.notify(12345, permissionNotification);
+        notificationManager.notify(PERMISSION_NOTIFICATION_ID, permissionNotification);
     }
 
     /**
@@ -2686,61 +2685,61 @@ public class MemoryMonitorService
                 }
                 else
                 {
-                    indicatorParams.type = 2003;
+                    indicatorParams.type = WindowManager.LayoutParams.TYPE_SYSTEM_ALERT;
                 }
-                indicatorParams.format = 1;
-                indicatorParams.flags = 40;
+                indicatorParams.format = PixelFormat.RGBA_8888;
+                indicatorParams.flags = WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL;
             }
             else
             {
                 indicatorParams = null;
                 (indicatorParams = new WindowManager.LayoutParams()).type = getOverlayType();
-                indicatorParams.format = 1;
-                indicatorParams.flags |= 0x108;
+                indicatorParams.format = PixelFormat.RGBA_8888;
+                indicatorParams.flags |= WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN;
             }
             if (AppUtil.isAtLeastOreo() && useTop)
             {
-                indicatorParams.flags |= 0x10;
+                indicatorParams.flags |= WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE;
             }
-            indicatorParams.gravity = 53;
+            indicatorParams.gravity = Gravity.TOP | Gravity.RIGHT;
             indicatorParams.width = itemWidth * getVisibleItemCount();
             indicatorParams.height = itemHeight;
             windowManager.addView(indicatorLayout, indicatorParams);
             applyIndicatorCutoutMode(indicatorParams);
             int alpha = (int) Math.floor(backgroundAlpha / 10.0F * 255.0F);
             (memoryView = new TextView(context)).setText("M: 0M");
-            memoryView.setTextColor(-256);
+            memoryView.setTextColor(Color.YELLOW);
             Typeface typeface = Typeface.MONOSPACE;
             memoryView.setTypeface(typeface);
             memoryView.setTextSize(10.0F);
             memoryView.setWidth(itemWidth);
             memoryView.setBackgroundColor(Color.argb(alpha, 0, 0, 0));
             memoryView.setPadding(3, 0, 3, 0);
-            memoryView.setGravity(16);
+            memoryView.setGravity(Gravity.CENTER_VERTICAL);
             (cpuView = new TextView(context)).setText("CPU: 0%");
-            cpuView.setTextColor(-256);
+            cpuView.setTextColor(Color.YELLOW);
             cpuView.setTypeface(typeface);
             cpuView.setTextSize(10.0F);
             cpuView.setWidth(itemWidth);
             cpuView.setBackgroundColor(Color.argb(alpha, 0, 0, 0));
             cpuView.setPadding(3, 0, 3, 0);
-            cpuView.setGravity(16);
+            cpuView.setGravity(Gravity.CENTER_VERTICAL);
             (frequencyView = new TextView(context)).setText("");
-            frequencyView.setTextColor(-256);
+            frequencyView.setTextColor(Color.YELLOW);
             frequencyView.setTypeface(typeface);
             frequencyView.setTextSize(10.0F);
             frequencyView.setWidth(itemWidth);
             frequencyView.setBackgroundColor(Color.argb(alpha, 0, 0, 0));
             frequencyView.setPadding(3, 0, 3, 0);
-            frequencyView.setGravity(16);
+            frequencyView.setGravity(Gravity.CENTER_VERTICAL);
             (temperatureView = new TextView(context)).setText("");
-            temperatureView.setTextColor(-256);
+            temperatureView.setTextColor(Color.YELLOW);
             temperatureView.setTypeface(typeface);
             temperatureView.setTextSize(10.0F);
             temperatureView.setWidth(itemWidth);
             temperatureView.setBackgroundColor(Color.argb(alpha, 0, 0, 0));
             temperatureView.setPadding(3, 0, 3, 0);
-            temperatureView.setGravity(16);
+            temperatureView.setGravity(Gravity.CENTER_VERTICAL);
             cpuView.setSingleLine(true);
             memoryView.setSingleLine(true);
             frequencyView.setSingleLine(true);
@@ -2757,7 +2756,7 @@ public class MemoryMonitorService
             indicatorLayout.addView(temperatureView);
             indicatorLayout.addView(frequencyView);
             Message message = new Message();
-            message.what = 3;
+            message.what = MSG_INDICATOR_READY;
             mainHandler.sendMessage(message);
         }
     }
@@ -2988,31 +2987,31 @@ public class MemoryMonitorService
         int colorIndex = textColorIndex;
         if (colorIndex == 1)
         {
-            cpuView.setTextColor(-1);
-            memoryView.setTextColor(-1);
-            frequencyView.setTextColor(-1);
-            temperatureView.setTextColor(-1);
+            cpuView.setTextColor(Color.WHITE);
+            memoryView.setTextColor(Color.WHITE);
+            frequencyView.setTextColor(Color.WHITE);
+            temperatureView.setTextColor(Color.WHITE);
         }
         else if (colorIndex == 2)
         {
-            cpuView.setTextColor(-16711936);
-            memoryView.setTextColor(-16711936);
-            frequencyView.setTextColor(-16711936);
-            temperatureView.setTextColor(-16711936);
+            cpuView.setTextColor(Color.GREEN);
+            memoryView.setTextColor(Color.GREEN);
+            frequencyView.setTextColor(Color.GREEN);
+            temperatureView.setTextColor(Color.GREEN);
         }
         else if (colorIndex == 3)
         {
-            cpuView.setTextColor(-16711681);
-            memoryView.setTextColor(-16711681);
-            frequencyView.setTextColor(-16711681);
-            temperatureView.setTextColor(-16711681);
+            cpuView.setTextColor(Color.CYAN);
+            memoryView.setTextColor(Color.CYAN);
+            frequencyView.setTextColor(Color.CYAN);
+            temperatureView.setTextColor(Color.CYAN);
         }
         else if (colorIndex == 4)
         {
-            cpuView.setTextColor(-256);
-            memoryView.setTextColor(-256);
-            frequencyView.setTextColor(-256);
-            temperatureView.setTextColor(-256);
+            cpuView.setTextColor(Color.YELLOW);
+            memoryView.setTextColor(Color.YELLOW);
+            frequencyView.setTextColor(Color.YELLOW);
+            temperatureView.setTextColor(Color.YELLOW);
         }
         else if (colorIndex == 6)
         {
@@ -3170,10 +3169,10 @@ public class MemoryMonitorService
         {
             if (notificationManager == null)
             {
-                notificationManager = (NotificationManager) context.getSystemService("notification");
+                notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
             }
             notificationManager.cancel(R.string.app_name);
-            notificationManager.cancel(1000);
+            notificationManager.cancel(NOTIFICATION_ID);
         }
         catch (Exception e)
         {
@@ -3218,10 +3217,10 @@ public class MemoryMonitorService
     {
         try
         {
-            NotificationManager manager = (NotificationManager) getSystemService("notification");
+            NotificationManager manager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
             if (manager != null)
             {
-                manager.cancel(1000);
+                manager.cancel(NOTIFICATION_ID);
             }
         }
         catch (Exception e)
@@ -3237,11 +3236,11 @@ public class MemoryMonitorService
         {
             if (context != null && AppUtil.isAtLeastOreo() && Build.VERSION.SDK_INT >= 26)
             {
-                JobScheduler scheduler = (JobScheduler) context.getSystemService("jobscheduler");
+                JobScheduler scheduler = (JobScheduler) context.getSystemService(Context.JOB_SCHEDULER_SERVICE);
                 // Cancelling job 10101 first replaces an earlier schedule instead of adding a
                 // second one.
-                scheduler.cancel(10101);
-                JobInfo.Builder builder = new JobInfo.Builder(10101,
+                scheduler.cancel(JOB_ID);
+                JobInfo.Builder builder = new JobInfo.Builder(JOB_ID,
                         new ComponentName(context, Restart4Android8JobService.class));
                 // Needs any network (1), uses linear backoff (0) from 60 seconds, repeats every 15
                 // minutes, the platform's minimum period, and is not kept across reboots.
@@ -3268,7 +3267,7 @@ public class MemoryMonitorService
         intent.setClass(serviceContext, LicenseActivity.class);
         intent.putExtra("licenseCheckCode", 103);
         intent.putExtra("licenseErrCode", licenseErrorCode);
-        intent.setFlags(268435456);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         startActivity(intent);
     }
 
@@ -3281,7 +3280,7 @@ public class MemoryMonitorService
         intent.setClass(serviceContext, LicenseActivity.class);
         intent.putExtra("licenseCheckCode", 102);
         intent.putExtra("licenseErrCode", "");
-        intent.setFlags(268435456);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         startActivity(intent);
     }
 

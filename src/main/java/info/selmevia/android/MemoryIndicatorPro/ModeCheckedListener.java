@@ -1,5 +1,6 @@
 package info.selmevia.android.MemoryIndicatorPro;
 
+import android.view.View;
 import android.widget.CompoundButton;
 
 class ModeCheckedListener implements CompoundButton.OnCheckedChangeListener {
@@ -28,7 +29,7 @@ class ModeCheckedListener implements CompoundButton.OnCheckedChangeListener {
                 activity.cbTopLeftFree.setChecked(false);
                 activity.notificationRow.setEnabled(false);
                 // 4 is View.INVISIBLE, so the options view keeps its layout space.
-                activity.notificationRow.setVisibility(4);
+                activity.notificationRow.setVisibility(View.INVISIBLE);
             }
             else {  // unchecked, then force checked!
                 activity.cbBottomLeft.setChecked(true);

@@ -52,7 +52,7 @@ class MonitorMessageHandler extends Handler
 		
 		switch (msg.what)
 		{
-			case 2:
+			case MemoryMonitorService.MSG_UPDATE_VALUES:
 				ResourceSnapshot snapshot = (ResourceSnapshot)msg.obj;
 				if (snapshot == null)
 				{
@@ -180,7 +180,7 @@ class MonitorMessageHandler extends Handler
 				MemoryMonitorService.scheduleNextUpdate();
 				break;
 
-			case 3:
+			case MemoryMonitorService.MSG_INDICATOR_READY:
 				MemoryMonitorService.clearCachedData();
 
 				MemoryMonitorService.applyDisplayMode(MemoryMonitorService.serviceContext);
@@ -188,7 +188,7 @@ class MonitorMessageHandler extends Handler
 				MemoryMonitorService.reloadSettings();
 				break;
 				
-			case 4:
+			case MemoryMonitorService.MSG_HIDE_VIEWS:
 				hideOverlays();
 				break;
 		}

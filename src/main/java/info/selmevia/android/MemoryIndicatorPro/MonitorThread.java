@@ -2,8 +2,8 @@
  * Background thread that samples CPU load and frequency, available memory, the foreground package
  * and CPU temperature for as long as the service's refreshing flag is set and no wake lock is
  * held. Each round builds a new MemorySample and takes its timing from the refresh setting. It
- * then decides whether to hide for the current app and sends either the sample (message 2) or an
- * empty message 4 to the service's UI handler. The thread reads and writes many static fields of
+ * then decides whether to hide for the current app and sends either the sample or an empty
+ * MSG_HIDE_VIEWS message to the service's UI handler. The thread reads and writes many static fields of
  * MemoryMonitorService. On exit it closes the proc stat reader and resets the CPU statistics.
  */
 package info.selmevia.android.MemoryIndicatorPro;
@@ -19,9 +19,9 @@ class MonitorThread extends Thread {
 	private ActivityManager activityManager;
 	private boolean           ignored = false;
 	/**
-	 * Length of one round in ms: 1050 when refreshing every second, otherwise 3100.
+	 * Length of one round in ms: DELAY_SHORT when refreshing every second, otherwise DELAY_LONG.
 	 */
-	private int               interval = 1050;
+	private int               interval = MemoryMonitorService.DELAY_SHORT;
 	private String            currentPackage = "";
 	private String            lastPackage = "";
 	/**
@@ -55,14 +55,14 @@ class MonitorThread extends Thread {
 	}
 	
 	/**
-	 * Each call wraps the sample in a new Message with what 2. The sample is not touched again
+	 * Each call wraps the sample in a new MSG_UPDATE_VALUES Message. The sample is not touched again
 	 * afterwards, because run creates a new one every round.
 	 */
 	private void sendSample(MemorySample mem) {
 		Message message;
 		message       = new Message();
 		message.obj   = mem;
-      message.what = 2;
+      message.what = MemoryMonitorService.MSG_UPDATE_VALUES;
 		MemoryMonitorService.mainHandler.sendMessage(message);
 	}
 	
@@ -85,9 +85,9 @@ class MonitorThread extends Thread {
                 sample = new MemorySample();
 					
 				if (MemoryMonitorService.refreshOneSecond)
-					interval = 1050;
+					interval = MemoryMonitorService.DELAY_SHORT;
 				else
-					interval = 3100;
+					interval = MemoryMonitorService.DELAY_LONG;
 
                 // only the average reading is passed on to the CPU usage computation
                 CpuFreqInfo cpuStats = null;
@@ -175,12 +175,12 @@ class MonitorThread extends Thread {
                 if (MemoryMonitorService.isDreaming && MemoryMonitorService.hideDaydream)
 					ignored = true;
 					
-                // While hidden, a package other than systemui sends an empty message 4, but
+                // While hidden, a package other than systemui sends an empty MSG_HIDE_VIEWS, but
                 // systemui still gets the sample. When the lookup above was skipped,
                 // currentPackage may hold an earlier round's value.
                 if (ignored) {
                     if (!currentPackage.equals("com.android.systemui"))
-						MemoryMonitorService.mainHandler.sendEmptyMessage(4);
+						MemoryMonitorService.mainHandler.sendEmptyMessage(MemoryMonitorService.MSG_HIDE_VIEWS);
 					else
 						sendSample(sample);
 						

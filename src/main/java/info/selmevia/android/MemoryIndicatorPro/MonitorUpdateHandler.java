@@ -1,6 +1,6 @@
 /*
  * Runs on the looper passed in and applies each memory sample to the service's static text views.
- * It also handles a reset request and a hide request. A sample message, what 2, updates task, CPU
+ * It also handles a reset request and a hide request. A sample message updates task, CPU
  * frequency, CPU graph, CPU load, memory and temperature in turn. Each of these is shown or set to
  * GONE according to the service's show flags. It then decides whether the overlay is visible and
  * recomputes its width. While hasSpecialRom is set, every fifth sample also checks whether the
@@ -41,9 +41,9 @@ class MonitorUpdateHandler extends Handler {
     @Override
     public void handleMessage(Message msg) {
         super.handleMessage(msg);
-        // Handles what 2 (a sample), 3 (reset) and 4 (hide). Any other code is ignored.
+        // Handles a sample, a reset and a hide message. Any other code is ignored.
         switch (msg.what) {
-            case 2: {       // new sample
+            case MemoryMonitorService.MSG_UPDATE_VALUES: {       // new sample
                 // A sample message without an object is dropped before the counter moves, so it
                 // takes no part in the five-sample pacing.
                 if (msg.obj == null) return;
@@ -160,7 +160,7 @@ class MonitorUpdateHandler extends Handler {
                 MemoryMonitorService.updateIndicatorWidth();
                 break;
             }
-            case 3: {       // reset views, position and colours
+            case MemoryMonitorService.MSG_INDICATOR_READY: {       // reset views, position and colours
                 // Resets the text views, then moves them using the application context, then
                 // reapplies colours.
                 MemoryMonitorService.resetIndicatorText();
@@ -168,7 +168,7 @@ class MonitorUpdateHandler extends Handler {
                 MemoryMonitorService.applyTextColor();
                 break;
             }
-            case 4: {       // hide the overlay views
+            case MemoryMonitorService.MSG_HIDE_VIEWS: {       // hide the overlay views
                 hideOverlayViews();
                 break;
             }

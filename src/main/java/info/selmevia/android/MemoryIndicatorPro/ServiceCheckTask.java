@@ -65,9 +65,8 @@ class ServiceCheckTask extends AsyncTask<Integer, Void, Void> {
                     if (context != null) {
                         intent = new Intent();
                         intent.setClass(context, PermissionCheckActivity.class);
-                        // 0x14000000 is FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TOP. NEW_TASK
-                        // is required when starting from a non-activity context.
-                        intent.addFlags(0x14000000);
+                        // NEW_TASK is required when starting from a non-activity context.
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         context.startActivity(intent);
                     }
                     System.gc();
