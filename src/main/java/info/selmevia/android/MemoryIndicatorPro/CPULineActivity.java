@@ -114,7 +114,7 @@ public class CPULineActivity extends AppCompatActivity {
         lowValueSeekBar = findViewById(R.id.seekbarLowValue);
         lowValueText = findViewById(R.id.tvLowValue);
 
-        lowValueSeekBar.setOnSeekBarChangeListener(new CpuSeekBarListener(this));
+        lowValueSeekBar.setOnSeekBarChangeListener(new LowValueSeekListener(this));
     }
 
     private void initEmpty()
@@ -481,13 +481,13 @@ public class CPULineActivity extends AppCompatActivity {
 
         // Each channel listener receives buttonId so it can tell which of the three colors it is
         // editing.
-        redSeekBar.setOnSeekBarChangeListener(new CpuLineChannelSeekListener(this, buttonId));
+        redSeekBar.setOnSeekBarChangeListener(new RedSeekListener(this, buttonId));
         greenSeekBar.setOnSeekBarChangeListener(new GreenSeekListener(this, buttonId));
         blueSeekBar.setOnSeekBarChangeListener(new BlueSeekListener(this, buttonId));
         okButton.setOnClickListener(new DismissAndShowClickListener(this, dialog, targetButton));
         // The dismiss listener gets the target button, so closing the dialog without OK still
         // reaches code that knows the button.
-        dialog.setOnDismissListener(new ButtonDismissListener(this, targetButton));
+        dialog.setOnDismissListener(new ColorPickerDismissListener(this, targetButton));
 
         dialog.show();
     }

@@ -151,7 +151,7 @@ public class ConfigBackup {
 
   private static void showRestartDialog(Context context) {
     DeviceUtils.showMessageDialog(context, context.getString(R.string.dialog_restart_title),
-            context.getString(R.string.dialog_restart_desc), context.getString(R.string.exit), new ContextActionListener(context));
+            context.getString(R.string.dialog_restart_desc), context.getString(R.string.exit), new ForceExitDialogListener(context));
   }
 
   static void forceExit(Context context) {
@@ -560,7 +560,7 @@ public class ConfigBackup {
     DeviceUtils.showTwoButtonDialog(context, context.getString(R.string.import_setting),
             context.getString(R.string.confirm_import_warning) + "\n\n" + pathName,
             context.getString(R.string.ok), context.getString(R.string.cancel),
-            new ContextDialogClickListener(context), new NoOpDialogClickListener());
+            new ImportConfigDialogListener(context), new NoOpDialogClickListener());
   }
 
   /**
@@ -571,7 +571,7 @@ public class ConfigBackup {
     DeviceUtils.showTwoButtonDialog(context, context.getString(R.string.export_setting),
             context.getString(R.string.confirm_export_warning) + "\n\n" + pathName,
             context.getString(R.string.ok), context.getString(R.string.cancel),
-            new ContextDialogListener(context), new EmptyDialogClickListener());
+            new ExportConfigDialogListener(context), new EmptyDialogClickListener());
   }
 
   /**

@@ -79,7 +79,7 @@ public class MemoryIndicatorActivity extends AppCompatActivity {
 	boolean fontReady = true;
 	boolean fontCheckBusy = false;
 	boolean isPendingDialog = false;
-	final ActivityHandler activityHandler = new ActivityHandler(this);
+	final FontCachedHandler fontCachedHandler = new FontCachedHandler(this);
 	DrawerLayout drawerLayout;
 	DrawerStateToggle drawerToggle;
 	ScrollView scrollView;
@@ -162,7 +162,7 @@ public class MemoryIndicatorActivity extends AppCompatActivity {
 		fourthDisplayExtraOption = findViewById(R.id.rowActiveCores);
 		celsiusSwitch = findViewById(R.id.switchCelsius);
 
-		indicatorSwitch.setOnCheckedChangeListener(new ToggleCheckListener(this));
+		indicatorSwitch.setOnCheckedChangeListener(new IndicatorToggleListener(this));
 		cbTopLeft.setOnCheckedChangeListener(new ModeCheckListener(this));
 		cbTopRight.setOnCheckedChangeListener(new ModeTwoCheckListener(this));
 		cbBottomLeft.setOnCheckedChangeListener(new ModeCheckedListener(this));
@@ -175,35 +175,35 @@ public class MemoryIndicatorActivity extends AppCompatActivity {
 		cbStyle3.setOnCheckedChangeListener(new ModeThreeCheckedListener(this));
 		cbStyle4.setOnCheckedChangeListener((box, on) -> pickTextColor(cbStyle4, 4));
 		cbStyleCustom.setOnCheckedChangeListener((box, on) -> pickTextColor(cbStyleCustom, 6));
-		seekbarRed.setOnSeekBarChangeListener(new SeekBarColorListener(this));
-		seekbarGreen.setOnSeekBarChangeListener(new PrimaryColorSeekListener(this));
-		seekbarBlue.setOnSeekBarChangeListener(new SecondaryColorSeekListener(this));
-		memViewSwitch.setOnCheckedChangeListener(new ServiceToggleListener2(this));
-		bigMemViewSwitch.setOnCheckedChangeListener(new ExtraToggleListener(this));
-		cutoutSpinner.setOnItemSelectedListener(new SpinnerSelectionListener2(this));
-		shadowSwitch.setOnCheckedChangeListener(new FlagToggleListener(this));
-		refreshSwitch.setOnCheckedChangeListener(new OptionToggleListener(this));
-		hideSystemSwitch.setOnCheckedChangeListener(new DetailToggleListener(this));
-		hideDaydreamSwitch.setOnCheckedChangeListener(new ServiceToggleListener(this));
-		alphaSeekBar.setOnSeekBarChangeListener(new SeekBarListener(this));
-		cbCustomFont.setOnCheckedChangeListener(new OptionCheckedListener(this));
+		seekbarRed.setOnSeekBarChangeListener(new CustomRedSeekListener(this));
+		seekbarGreen.setOnSeekBarChangeListener(new CustomGreenSeekListener(this));
+		seekbarBlue.setOnSeekBarChangeListener(new CustomBlueSeekListener(this));
+		memViewSwitch.setOnCheckedChangeListener(new MemViewToggleListener(this));
+		bigMemViewSwitch.setOnCheckedChangeListener(new BigMemViewToggleListener(this));
+		cutoutSpinner.setOnItemSelectedListener(new CutoutModeSelectionListener(this));
+		shadowSwitch.setOnCheckedChangeListener(new ShadowToggleListener(this));
+		refreshSwitch.setOnCheckedChangeListener(new RefreshIntervalToggleListener(this));
+		hideSystemSwitch.setOnCheckedChangeListener(new HideSystemAppsCheckListener(this));
+		hideDaydreamSwitch.setOnCheckedChangeListener(new HideDaydreamCheckListener(this));
+		alphaSeekBar.setOnSeekBarChangeListener(new BackgroundAlphaSeekListener(this));
+		cbCustomFont.setOnCheckedChangeListener(new PredefinedFontCheckListener(this));
 		btnScanFont.setOnClickListener(v -> fillFontList());
 		btnPickFontFile.setOnClickListener(new FontSelectClickListener(this));
-		customSizeSwitch.setOnCheckedChangeListener(new ToggleSettingListener(this));
-		sizeSeekBar.setOnSeekBarChangeListener(new IndicatorSizeSeekListener(this));
-		lengthSeekBar.setOnSeekBarChangeListener(new ValueSeekListener2(this));
-		fontSizeSeekBar.setOnSeekBarChangeListener(new SeekTextListener(this));
-		primaryIndicatorCheckBox.setOnCheckedChangeListener(new MonitorToggleListener2(this));
-		serviceSwitch.setOnCheckedChangeListener(new MonitorServiceToggleListener(this));
-		fourthDisplayOption.setOnItemSelectedListener(new SpinnerSelectionListener(this));
-		fourthDisplayExtraOption.setOnCheckedChangeListener(new MonitorFlagCheckListener(this));
-		celsiusSwitch.setOnCheckedChangeListener(new MonitorCheckListener(this));
-		thirdDisplaySwitch.setOnCheckedChangeListener(new ServiceToggleListener3(this));
-		fourthDisplaySwitch.setOnCheckedChangeListener(new MonitorToggleListener3(this));
-		findViewById(R.id.btnHideNotification).setOnClickListener(new RefreshClickListener(this));
+		customSizeSwitch.setOnCheckedChangeListener(new CustomSizeToggleListener(this));
+		sizeSeekBar.setOnSeekBarChangeListener(new IndicatorHeightSeekListener(this));
+		lengthSeekBar.setOnSeekBarChangeListener(new IndicatorWidthSeekListener(this));
+		fontSizeSeekBar.setOnSeekBarChangeListener(new FontSizeSeekListener(this));
+		primaryIndicatorCheckBox.setOnCheckedChangeListener(new MemoryReadingToggleListener(this));
+		serviceSwitch.setOnCheckedChangeListener(new CpuReadingToggleListener(this));
+		fourthDisplayOption.setOnItemSelectedListener(new FrequencyModeSelectionListener(this));
+		fourthDisplayExtraOption.setOnCheckedChangeListener(new ActiveCoreCountCheckListener(this));
+		celsiusSwitch.setOnCheckedChangeListener(new CelsiusCheckListener(this));
+		thirdDisplaySwitch.setOnCheckedChangeListener(new TemperatureReadingToggleListener(this));
+		fourthDisplaySwitch.setOnCheckedChangeListener(new FrequencyReadingToggleListener(this));
+		findViewById(R.id.btnHideNotification).setOnClickListener(new HideNotificationHelpClickListener(this));
 		findViewById(R.id.warningRow).setOnClickListener(new WarningToggleClickListener(this, findViewById(R.id.warningText1),
 				findViewById(R.id.warningTitle), findViewById(R.id.warningText2), (ImageView) findViewById(R.id.warningIcon)));
-		findViewById(R.id.btnThermalZone).setOnClickListener(new ActionClickListener(this));
+		findViewById(R.id.btnThermalZone).setOnClickListener(new TemperatureZoneClickListener(this));
 		findViewById(R.id.btnHideList).setOnClickListener(new SelectAppOpenListener(this));
 		findViewById(R.id.btnCpuLine).setOnClickListener(new OpenCpuLineListener(this));
 		findViewById(R.id.btnExport).setOnClickListener(v -> ConfigBackup.exportConfig(context));
@@ -211,10 +211,10 @@ public class MemoryIndicatorActivity extends AppCompatActivity {
 		findViewById(R.id.btnExportDocument).setOnClickListener(v -> ConfigBackup.createExportDocument(this, REQUEST_EXPORT_DOCUMENT));
 		findViewById(R.id.btnImportDocument).setOnClickListener(v -> ConfigBackup.openDocumentForImport(this, REQUEST_IMPORT_DOCUMENT));
 		findViewById(R.id.btnAppSettings).setOnClickListener(new RateAppClickListener(this));
-		findViewById(R.id.btnSystemSettings).setOnClickListener(new PrimaryClearClickListener(this));
+		findViewById(R.id.btnSystemSettings).setOnClickListener(new SystemSettingsClickListener(this));
 		findViewById(R.id.btnAbout).setOnClickListener(v -> startActivity(new Intent(context, AboutActivity.class)));
 		findViewById(R.id.btnUsageAccess).setOnClickListener(v -> confirm(v, new UsageAccessDialogListener(this)));
-		findViewById(R.id.btnNotificationAccess).setOnClickListener(v -> new MainDelayedTask(this).run());
+		findViewById(R.id.btnNotificationAccess).setOnClickListener(v -> new OpenNotificationSettingsTask(this).run());
 		findViewById(R.id.btnOverlay).setOnClickListener(v -> startActivity(
 				new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + getPackageName()))));
 		findViewById(R.id.btnHelp).setOnClickListener(v -> new OpenHelpUrlTask(this).run());
@@ -430,7 +430,7 @@ public class MemoryIndicatorActivity extends AppCompatActivity {
 			}
 		}
 		startService(new Intent(context, MemoryMonitorService.class));
-		activityHandler.sendEmptyMessage(0);
+		fontCachedHandler.sendEmptyMessage(0);
 	}
 
 	/** Tells how to hide the notification and offers the app info page where it is turned off. */

@@ -2067,7 +2067,7 @@ public class MemoryMonitorService
         }
         if (AppUtil.needsImmersiveDetector(serviceContext))
         {
-            (immersiveDetectorView = new LinearLayout(getApplicationContext())).setVisibility(8);
+            (immersiveDetectorView = new LinearLayout(getApplicationContext())).setVisibility(View.GONE);
             windowManager.addView(immersiveDetectorView, createDetectorParams());
         }
         // Oreo and later must use the overlay type; before that useTop picks it and otherwise
