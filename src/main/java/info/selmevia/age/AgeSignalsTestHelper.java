@@ -19,7 +19,7 @@ public class AgeSignalsTestHelper {
     /**
      * Read on each createFakeManager call, so changing it affects only managers built afterwards.
      */
-    public static AgeStatus2 fakeStatus = AgeStatus2.ADULT;
+    public static FakeAgeStatus fakeStatus = FakeAgeStatus.ADULT;
     /**
      * When false, AgeActivity runs the age check whatever the device region.
      */
@@ -78,7 +78,7 @@ public class AgeSignalsTestHelper {
      * 13–17 range and source and differ only in significant-change status. APPROVED and DENIED
      * also carry the current time as the approval date.
      */
-    private static AgeSignalsResult createResult(AgeStatus2 target) {
+    private static AgeSignalsResult createResult(FakeAgeStatus target) {
         AgeSignalsResult.Builder builder = AgeSignalsResult.builder()
                 .setInstallId("12345678");
 

@@ -73,7 +73,7 @@ public class AgeActivity extends AppCompatActivity {
 
     private void runAgeCheck() {
         NoOpAgeRunnable successRunnable = new NoOpAgeRunnable(this);
-        Runnable failureRunnable = new AgeRefreshRunnable(this);
+        Runnable failureRunnable = new ReturnToStartRunnable(this);
 
         // Clears fakeOverride before every request.
         AgeSignalsTestHelper.reset();

@@ -11,13 +11,13 @@ class CpuMode1CheckedListener implements android.widget.CompoundButton.OnChecked
     this.activity = activity;
   }
 
-  public void onCheckedChanged(android.widget.CompoundButton paramCompoundButton,
-                               boolean paramBoolean) {
+  public void onCheckedChanged(android.widget.CompoundButton buttonView,
+                               boolean isChecked) {
     // initialized stays true while the other boxes change, so their listeners skip nested
     // callbacks. Unchecking top-right checks it again.
     if (!activity.initialized) {
       activity.initialized = true;
-      if (paramBoolean) {
+      if (isChecked) {
         activity.topLeftCheckBox.setChecked(false);
         activity.topRightCheckBox.setChecked(true);
         activity.bottomLeftCheckBox.setChecked(false);

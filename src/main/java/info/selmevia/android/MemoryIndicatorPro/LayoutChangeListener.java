@@ -1,7 +1,7 @@
 /*
  * Layout change listener that refreshes the system bar styling and content padding on the
- * activity's view and then schedules a further insets update. Its two stored flags are passed on
- * to the bar update.
+ * activity's view and then schedules a further insets update. Its two stored light-bar flags are
+ * passed on to the bar update.
  */
 package info.selmevia.android.MemoryIndicatorPro;
 
@@ -11,22 +11,22 @@ import android.view.View;
 class LayoutChangeListener implements android.view.View.OnLayoutChangeListener {
   final Activity activity;
   final View view;
-  final boolean flagOne;
-  final boolean flagTwo;
+  final boolean decorLight;
+  final boolean aboveLight;
 
-  LayoutChangeListener(Activity activity, View view, boolean flagOne, boolean flagTwo) {
+  LayoutChangeListener(Activity activity, View view, boolean decorLight, boolean aboveLight) {
     this.activity = activity;
     this.view = view;
-    this.flagOne = flagOne;
-    this.flagTwo = flagTwo;
+    this.decorLight = decorLight;
+    this.aboveLight = aboveLight;
   }
 
-  public void onLayoutChange(android.view.View view2, int anInt, int anInt1, int anInt2, int anInt3, int anInt4, int anInt5, int anInt6, int anInt7) {
+  public void onLayoutChange(android.view.View changedView, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
     // only react when the view has a size and its bounds actually changed
-    if ((anInt2 - anInt > 0)
-	&& (anInt3 - anInt1 > 0)
-	&& (anInt != anInt4 || anInt1 != anInt5 || anInt2 != anInt6 || anInt3 != anInt7)) {
-      WindowInsetsHelper.updateSystemBars(activity, view, flagOne, flagTwo);
+    if ((right - left > 0)
+	&& (bottom - top > 0)
+	&& (left != oldLeft || top != oldTop || right != oldRight || bottom != oldBottom)) {
+      WindowInsetsHelper.updateSystemBars(activity, view, decorLight, aboveLight);
       WindowInsetsHelper.applyContentPadding(activity, view);
       WindowInsetsHelper.scheduleInsetsUpdate(activity, view);
     }

@@ -61,7 +61,6 @@ public class MemoryIndicatorActivity extends AppCompatActivity {
 
 	CompoundButton indicatorSwitch;
 	CheckBox cbTopLeft, cbTopRight, cbBottomLeft, cbBottomRight, cbTopCenter, cbBottomCenter, cbTopLeftFree;
-	CheckBox cbModeFive, cbModeSix;
 	CheckBox cbStyle1, cbStyle2, cbStyle3, cbStyle4, cbStyleCustom;
 	CompoundButton shadowSwitch, refreshSwitch, hideSystemSwitch, hideDaydreamSwitch;
 	SeekBar alphaSeekBar, sizeSeekBar, lengthSeekBar, fontSizeSeekBar;
@@ -113,8 +112,6 @@ public class MemoryIndicatorActivity extends AppCompatActivity {
 		cbTopCenter = findViewById(R.id.cbTopCenter);
 		cbBottomCenter = findViewById(R.id.cbBottomCenter);
 		cbTopLeftFree = findViewById(R.id.cbTopLeftFree);
-		cbModeFive = cbTopCenter;
-		cbModeSix = cbBottomCenter;
 		cbStyle1 = findViewById(R.id.cbStyle1);
 		cbStyle2 = findViewById(R.id.cbStyle2);
 		cbStyle3 = findViewById(R.id.cbStyle3);
@@ -163,16 +160,16 @@ public class MemoryIndicatorActivity extends AppCompatActivity {
 		celsiusSwitch = findViewById(R.id.switchCelsius);
 
 		indicatorSwitch.setOnCheckedChangeListener(new IndicatorToggleListener(this));
-		cbTopLeft.setOnCheckedChangeListener(new ModeCheckListener(this));
-		cbTopRight.setOnCheckedChangeListener(new ModeTwoCheckListener(this));
-		cbBottomLeft.setOnCheckedChangeListener(new ModeCheckedListener(this));
-		cbBottomRight.setOnCheckedChangeListener(new ModeFourCheckListener(this));
-		cbModeFive.setOnCheckedChangeListener(new ModeFiveCheckListener(this));
-		cbModeSix.setOnCheckedChangeListener(new ModeSixCheckListener(this));
-		cbTopLeftFree.setOnCheckedChangeListener(new ModeNinetyNineCheckListener(this));
-		cbStyle1.setOnCheckedChangeListener(new ModeOneCheckedListener(this));
-		cbStyle2.setOnCheckedChangeListener(new ModeTwoCheckedListener(this));
-		cbStyle3.setOnCheckedChangeListener(new ModeThreeCheckedListener(this));
+		cbTopLeft.setOnCheckedChangeListener(new IndicatorTopLeftCheckListener(this));
+		cbTopRight.setOnCheckedChangeListener(new IndicatorTopRightCheckListener(this));
+		cbBottomLeft.setOnCheckedChangeListener(new IndicatorBottomLeftCheckListener(this));
+		cbBottomRight.setOnCheckedChangeListener(new IndicatorBottomRightCheckListener(this));
+		cbTopCenter.setOnCheckedChangeListener(new IndicatorTopCenterCheckListener(this));
+		cbBottomCenter.setOnCheckedChangeListener(new IndicatorBottomCenterCheckListener(this));
+		cbTopLeftFree.setOnCheckedChangeListener(new IndicatorTopLeftFreeCheckListener(this));
+		cbStyle1.setOnCheckedChangeListener(new WhiteTextCheckListener(this));
+		cbStyle2.setOnCheckedChangeListener(new GreenTextCheckListener(this));
+		cbStyle3.setOnCheckedChangeListener(new CyanTextCheckListener(this));
 		cbStyle4.setOnCheckedChangeListener((box, on) -> pickTextColor(cbStyle4, 4));
 		cbStyleCustom.setOnCheckedChangeListener((box, on) -> pickTextColor(cbStyleCustom, 6));
 		seekbarRed.setOnSeekBarChangeListener(new CustomRedSeekListener(this));
@@ -210,7 +207,7 @@ public class MemoryIndicatorActivity extends AppCompatActivity {
 		findViewById(R.id.btnImport).setOnClickListener(v -> ConfigBackup.importConfigFromSdcard(context));
 		findViewById(R.id.btnExportDocument).setOnClickListener(v -> ConfigBackup.createExportDocument(this, REQUEST_EXPORT_DOCUMENT));
 		findViewById(R.id.btnImportDocument).setOnClickListener(v -> ConfigBackup.openDocumentForImport(this, REQUEST_IMPORT_DOCUMENT));
-		findViewById(R.id.btnAppSettings).setOnClickListener(new RateAppClickListener(this));
+		findViewById(R.id.btnAppSettings).setOnClickListener(new AppSettingsClickListener(this));
 		findViewById(R.id.btnSystemSettings).setOnClickListener(new SystemSettingsClickListener(this));
 		findViewById(R.id.btnAbout).setOnClickListener(v -> startActivity(new Intent(context, AboutActivity.class)));
 		findViewById(R.id.btnUsageAccess).setOnClickListener(v -> confirm(v, new UsageAccessDialogListener(this)));
@@ -283,7 +280,7 @@ public class MemoryIndicatorActivity extends AppCompatActivity {
 	/** Shows the service's current settings; listeners are quiet until userInteracted is set. */
 	private void loadControls() {
 		indicatorSwitch.setChecked(MemoryMonitorService.indicatorOn);
-		CheckBox[] corners = {cbTopLeftFree, cbTopLeft, cbTopRight, cbBottomLeft, cbBottomRight, cbModeFive, cbModeSix};
+		CheckBox[] corners = {cbTopLeftFree, cbTopLeft, cbTopRight, cbBottomLeft, cbBottomRight, cbTopCenter, cbBottomCenter};
 		int[] cornerValues = {99, 1, 2, 3, 4, 5, 6};
 		for (int i = 0; i < corners.length; i++) {
 			corners[i].setChecked(MemoryMonitorService.corner == cornerValues[i]);

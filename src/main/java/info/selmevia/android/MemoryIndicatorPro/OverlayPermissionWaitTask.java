@@ -15,7 +15,7 @@ class OverlayPermissionWaitTask extends AsyncTask<Integer, Void, Void> {
 	/**
 	 * Public, so the last check result and poll count can be read after the task ends.
 	 */
-	public boolean foo = false;
+	public boolean granted = false;
 	public int waitSeconds = 0;
 	final Context context;
 
@@ -27,15 +27,15 @@ protected Void doInBackground(Integer... params) {
 	try {
 		final int SLEEP_TIME = 300;
 
-		// Below API 23 no polling happens and foo stays false, so nothing is launched.
+		// Below API 23 no polling happens and granted stays false, so nothing is launched.
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 			// poll until the overlay permission is granted or the attempts run out
 			while (true) {
 
-				foo = MemoryMonitorService.canDrawOverlays(context);
+				granted = MemoryMonitorService.canDrawOverlays(context);
 
-				Log.d("resmon", "*** checking..." + foo);
-				if (!foo) {
+				Log.d("resmon", "*** checking..." + granted);
+				if (!granted) {
 					Thread.sleep(SLEEP_TIME);
 					// waitSeconds counts polls, not seconds. 2001 sleeps of 300 ms come to about
 					// 600 s before giving up.
@@ -59,7 +59,7 @@ protected void onPostExecute(Void result) {
 
 	try {
 		if (Build.VERSION.SDK_INT >= 21) {
-			if (foo) {
+			if (granted) {
 				if (context != null) {
 					Intent startActivityIntent = new Intent();
 					startActivityIntent.setClass(context, PermissionCheckActivity.class);
@@ -83,6 +83,6 @@ protected void onPostExecute(Void result) {
 protected void onPreExecute() {
 	super.onPreExecute();
 
-	Log.d("resmon", "*** startReturnMainActivityLogic_canDrawOverlay..." + foo);
+	Log.d("resmon", "*** startReturnMainActivityLogic_canDrawOverlay..." + granted);
 }
 }

@@ -258,7 +258,7 @@ public class PermissionCheckActivity extends AppCompatActivity {
 		privacyPolicyView.setOnClickListener(new PrivacyPolicyClickListener(this));
 
 		nextButton = (FloatingActionButton) findViewById(R.id.fabNext);
-		nextButton.setOnClickListener(new PermissionRequestClickListener(this));
+		nextButton.setOnClickListener(new OpenMainClickListener(this));
 		
 		permissionAdapter = new PermissionListAdapter(this,
 				context,

@@ -13,12 +13,12 @@ class TopLeftCheckListener
     this.activity = activity;
   }
 
-  public void onCheckedChanged(android.widget.CompoundButton btn, boolean paramBoolean) {
+  public void onCheckedChanged(android.widget.CompoundButton btn, boolean isChecked) {
     // initialized works as a reentry guard here: it stays true while the other boxes change, so
     // their listeners skip. Unchecking top-left checks it again.
     if (!activity.initialized) {
       activity.initialized = true;
-      if (paramBoolean) {
+      if (isChecked) {
         activity.topLeftCheckBox.setChecked(true);
         activity.topRightCheckBox.setChecked(false);
         activity.bottomLeftCheckBox.setChecked(false);

@@ -3,10 +3,10 @@ package info.selmevia.android.MemoryIndicatorPro;
 import android.view.View;
 import android.widget.CompoundButton;
 
-class ModeCheckedListener implements CompoundButton.OnCheckedChangeListener {
+class IndicatorBottomLeftCheckListener implements CompoundButton.OnCheckedChangeListener {
     final MemoryIndicatorActivity activity;
 
-    ModeCheckedListener(MemoryIndicatorActivity activity) {
+    IndicatorBottomLeftCheckListener(MemoryIndicatorActivity activity) {
         this.activity = activity;
     }
 

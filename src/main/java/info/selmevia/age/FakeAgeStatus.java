@@ -3,7 +3,7 @@
  */
 package info.selmevia.age;
 
-public enum AgeStatus2 {
+public enum FakeAgeStatus {
     ADULT,
     MINOR,
     PENDING,

@@ -5,20 +5,20 @@
  */
 package info.selmevia.android.MemoryIndicatorPro;
 
-class ModeOneCheckedListener implements android.widget.CompoundButton.OnCheckedChangeListener {
+class WhiteTextCheckListener implements android.widget.CompoundButton.OnCheckedChangeListener {
   final MemoryIndicatorActivity activity;
 
-  ModeOneCheckedListener(MemoryIndicatorActivity activity) {
+  WhiteTextCheckListener(MemoryIndicatorActivity activity) {
     this.activity = activity;
   }
 
-  public void onCheckedChanged(android.widget.CompoundButton paramCompoundButton,
-                               boolean paramBoolean) {
+  public void onCheckedChanged(android.widget.CompoundButton buttonView,
+                               boolean isChecked) {
     if (activity.userInteracted && !activity.isOverlayVisible) {
       // This flag stays raised while the other boxes change, so their listeners, which test it,
       // skip their nested callbacks.
       activity.isOverlayVisible = true;
-      if (paramBoolean) {
+      if (isChecked) {
         activity.cbStyle1.setChecked(true);
         activity.cbStyle2.setChecked(false);
         activity.cbStyle3.setChecked(false);

@@ -10,10 +10,10 @@ import android.view.View;
 import android.widget.CompoundButton;
 
 /** Handles the "mode 5" position checkbox. */
-class ModeFiveCheckListener implements CompoundButton.OnCheckedChangeListener {
+class IndicatorTopCenterCheckListener implements CompoundButton.OnCheckedChangeListener {
     private final MemoryIndicatorActivity activity;
 
-    ModeFiveCheckListener(MemoryIndicatorActivity activity) { this.activity = activity; }
+    IndicatorTopCenterCheckListener(MemoryIndicatorActivity activity) { this.activity = activity; }
 
     @Override
     public void onCheckedChanged(CompoundButton btn, boolean on) {
@@ -28,14 +28,14 @@ class ModeFiveCheckListener implements CompoundButton.OnCheckedChangeListener {
             activity.cbBottomLeft.setChecked(false);
             activity.cbBottomRight.setChecked(false);
             // Ticking its own box while the guard is set causes no second pass here.
-            activity.cbModeFive.setChecked(true);
-            activity.cbModeSix.setChecked(false);
+            activity.cbTopCenter.setChecked(true);
+            activity.cbBottomCenter.setChecked(false);
             activity.cbTopLeftFree.setChecked(false);
             activity.customSizeLayout.setEnabled(false);
             activity.customSizeLayout.setVisibility(View.INVISIBLE);
         } else {
             // Re-ticks the box so that unticking it by hand still leaves position 5 selected.
-            activity.cbModeFive.setChecked(true);
+            activity.cbTopCenter.setChecked(true);
         }
         activity.isOverlayVisible = false;
         MemoryMonitorService.corner = 5;

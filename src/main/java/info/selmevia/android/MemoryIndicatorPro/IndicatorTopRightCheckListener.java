@@ -8,10 +8,10 @@ import android.view.View;
 import android.widget.CompoundButton;
 
 /** Handles the "mode 2" position checkbox. */
-class ModeTwoCheckListener implements CompoundButton.OnCheckedChangeListener {
+class IndicatorTopRightCheckListener implements CompoundButton.OnCheckedChangeListener {
     private final MemoryIndicatorActivity activity;
 
-    ModeTwoCheckListener(MemoryIndicatorActivity activity) { this.activity = activity; }
+    IndicatorTopRightCheckListener(MemoryIndicatorActivity activity) { this.activity = activity; }
 
     @Override
     public void onCheckedChanged(CompoundButton btn, boolean on) {
@@ -23,8 +23,8 @@ class ModeTwoCheckListener implements CompoundButton.OnCheckedChangeListener {
             activity.cbTopRight.setChecked(true);
             activity.cbBottomLeft.setChecked(false);
             activity.cbBottomRight.setChecked(false);
-            activity.cbModeFive.setChecked(false);
-            activity.cbModeSix.setChecked(false);
+            activity.cbTopCenter.setChecked(false);
+            activity.cbBottomCenter.setChecked(false);
             activity.cbTopLeftFree.setChecked(false);
             activity.customSizeLayout.setEnabled(false);
             activity.customSizeLayout.setVisibility(View.INVISIBLE);

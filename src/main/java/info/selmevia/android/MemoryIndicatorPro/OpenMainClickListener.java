@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Forwards a click to the permission screen's request handler.
  */
-class PermissionRequestClickListener implements android.view.View.OnClickListener {
+class OpenMainClickListener implements android.view.View.OnClickListener {
 
     final PermissionCheckActivity activity;
 
-    PermissionRequestClickListener(PermissionCheckActivity activity) {
+    OpenMainClickListener(PermissionCheckActivity activity) {
         this.activity = activity;
     }
 

@@ -7,10 +7,10 @@ package info.selmevia.android.MemoryIndicatorPro;
 import android.view.View;
 import android.widget.CompoundButton;
 
-class ModeCheckListener implements CompoundButton.OnCheckedChangeListener {
+class IndicatorTopLeftCheckListener implements CompoundButton.OnCheckedChangeListener {
     final MemoryIndicatorActivity activity;
     
-    ModeCheckListener(MemoryIndicatorActivity activity) {
+    IndicatorTopLeftCheckListener(MemoryIndicatorActivity activity) {
         this.activity = activity;
     }
     

@@ -3,10 +3,10 @@ package info.selmevia.android.MemoryIndicatorPro;
 /**
  * Runs after the age check's fallback: goes on to StartActivity on the main thread.
  */
-class AgeRefreshRunnable implements Runnable {
+class ReturnToStartRunnable implements Runnable {
 	final AgeActivity activity;
 
-	AgeRefreshRunnable(AgeActivity activity) {
+	ReturnToStartRunnable(AgeActivity activity) {
 		this.activity = activity;
 	}
 

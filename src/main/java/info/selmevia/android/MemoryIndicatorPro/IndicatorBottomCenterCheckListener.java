@@ -10,10 +10,10 @@ import android.view.View;
 import android.widget.CompoundButton;
 
 /** Handles the "mode 6" position checkbox. */
-class ModeSixCheckListener implements CompoundButton.OnCheckedChangeListener {
+class IndicatorBottomCenterCheckListener implements CompoundButton.OnCheckedChangeListener {
     private final MemoryIndicatorActivity activity;
 
-    ModeSixCheckListener(MemoryIndicatorActivity activity) { this.activity = activity; }
+    IndicatorBottomCenterCheckListener(MemoryIndicatorActivity activity) { this.activity = activity; }
 
     @Override
     public void onCheckedChanged(CompoundButton btn, boolean on) {
@@ -27,16 +27,16 @@ class ModeSixCheckListener implements CompoundButton.OnCheckedChangeListener {
             activity.cbTopRight.setChecked(false);
             activity.cbBottomLeft.setChecked(false);
             activity.cbBottomRight.setChecked(false);
-            activity.cbModeFive.setChecked(false);
+            activity.cbTopCenter.setChecked(false);
             // Runs while the guard is set, so ticking this box again does not start a second pass.
-            activity.cbModeSix.setChecked(true);
+            activity.cbBottomCenter.setChecked(true);
             activity.cbTopLeftFree.setChecked(false);
             activity.customSizeLayout.setEnabled(false);
             activity.customSizeLayout.setVisibility(View.INVISIBLE);
         } else {
             // Keeps position 6 selected when the user unticks the box, and the steps below still
             // run.
-            activity.cbModeSix.setChecked(true);
+            activity.cbBottomCenter.setChecked(true);
         }
         activity.isOverlayVisible = false;
         MemoryMonitorService.corner = 6;

@@ -5,19 +5,19 @@
  */
 package info.selmevia.android.MemoryIndicatorPro;
 
-class ModeTwoCheckedListener implements android.widget.CompoundButton.OnCheckedChangeListener {
+class GreenTextCheckListener implements android.widget.CompoundButton.OnCheckedChangeListener {
   final MemoryIndicatorActivity activity;
 
-  ModeTwoCheckedListener(MemoryIndicatorActivity activity) {
+  GreenTextCheckListener(MemoryIndicatorActivity activity) {
     this.activity = activity;
   }
 
-  public void onCheckedChanged(android.widget.CompoundButton paramCompoundButton,
-                               boolean paramBoolean) {
+  public void onCheckedChanged(android.widget.CompoundButton buttonView,
+                               boolean isChecked) {
     if (activity.userInteracted && !activity.isOverlayVisible) {
       // Raised while the other boxes change, so their listeners skip nested callbacks.
       activity.isOverlayVisible = true;
-      if (paramBoolean) {
+      if (isChecked) {
         activity.cbStyle1.setChecked(false);
         activity.cbStyle2.setChecked(true);
         activity.cbStyle3.setChecked(false);

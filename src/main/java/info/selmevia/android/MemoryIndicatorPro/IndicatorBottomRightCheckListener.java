@@ -11,10 +11,10 @@ import android.view.View;
 import android.widget.CompoundButton;
 
 /** Handles the "mode 4" position checkbox. */
-class ModeFourCheckListener implements CompoundButton.OnCheckedChangeListener {
+class IndicatorBottomRightCheckListener implements CompoundButton.OnCheckedChangeListener {
     private final MemoryIndicatorActivity activity;
 
-    ModeFourCheckListener(MemoryIndicatorActivity activity) { this.activity = activity; }
+    IndicatorBottomRightCheckListener(MemoryIndicatorActivity activity) { this.activity = activity; }
 
     @Override
     public void onCheckedChanged(CompoundButton btn, boolean on) {
@@ -30,8 +30,8 @@ class ModeFourCheckListener implements CompoundButton.OnCheckedChangeListener {
             activity.cbTopRight.setChecked(false);
             activity.cbBottomLeft.setChecked(false);
             activity.cbBottomRight.setChecked(true);
-            activity.cbModeFive.setChecked(false);
-            activity.cbModeSix.setChecked(false);
+            activity.cbTopCenter.setChecked(false);
+            activity.cbBottomCenter.setChecked(false);
             activity.cbTopLeftFree.setChecked(false);
             activity.customSizeLayout.setEnabled(false);
             activity.customSizeLayout.setVisibility(View.INVISIBLE);

@@ -6,10 +6,10 @@ package info.selmevia.android.MemoryIndicatorPro;
 import android.view.View;
 
 /** Opens the details of this app's package. */
-class RateAppClickListener implements View.OnClickListener {
+class AppSettingsClickListener implements View.OnClickListener {
     private final MemoryIndicatorActivity activity;
 
-    RateAppClickListener(MemoryIndicatorActivity activity) { this.activity = activity; }
+    AppSettingsClickListener(MemoryIndicatorActivity activity) { this.activity = activity; }
 
     @Override
     public void onClick(View v) {

@@ -14,10 +14,10 @@ import android.widget.CompoundButton;
  * Handles the "mode 99" position checkbox. Selecting it shows and enables
  * the custom layout; unchecking it checks it again.
  */
-class ModeNinetyNineCheckListener implements CompoundButton.OnCheckedChangeListener {
+class IndicatorTopLeftFreeCheckListener implements CompoundButton.OnCheckedChangeListener {
     private final MemoryIndicatorActivity activity;
 
-    ModeNinetyNineCheckListener(MemoryIndicatorActivity activity) { this.activity = activity; }
+    IndicatorTopLeftFreeCheckListener(MemoryIndicatorActivity activity) { this.activity = activity; }
 
     @Override
     public void onCheckedChanged(CompoundButton btn, boolean on) {
@@ -31,8 +31,8 @@ class ModeNinetyNineCheckListener implements CompoundButton.OnCheckedChangeListe
             activity.cbTopRight.setChecked(false);
             activity.cbBottomLeft.setChecked(false);
             activity.cbBottomRight.setChecked(false);
-            activity.cbModeFive.setChecked(false);
-            activity.cbModeSix.setChecked(false);
+            activity.cbTopCenter.setChecked(false);
+            activity.cbBottomCenter.setChecked(false);
             activity.cbTopLeftFree.setChecked(true);
             // The custom size controls become usable only while this position is chosen.
             activity.customSizeLayout.setEnabled(true);

@@ -5,20 +5,20 @@
  */
 package info.selmevia.android.MemoryIndicatorPro;
 
-class ModeThreeCheckedListener
+class CyanTextCheckListener
   implements android.widget.CompoundButton.OnCheckedChangeListener
 {
   final MemoryIndicatorActivity activity;
 
-  ModeThreeCheckedListener(MemoryIndicatorActivity activity) {
+  CyanTextCheckListener(MemoryIndicatorActivity activity) {
     this.activity = activity;
   }
 
-  public void onCheckedChanged(android.widget.CompoundButton paramCompoundButton, boolean paramBoolean) {
+  public void onCheckedChanged(android.widget.CompoundButton buttonView, boolean isChecked) {
     if (activity.userInteracted && !activity.isOverlayVisible) {
       // Raised while the other boxes change, so their listeners skip nested callbacks.
       activity.isOverlayVisible = true;
-      if (paramBoolean) {
+      if (isChecked) {
         activity.cbStyle1.setChecked(false);
         activity.cbStyle2.setChecked(false);
         activity.cbStyle3.setChecked(true);
