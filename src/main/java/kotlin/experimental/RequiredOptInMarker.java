@@ -3,13 +3,11 @@
  * use without an explicit opt-in fails compilation instead of warning, and CLASS retention keeps
  * the marker in class files only.
  */
-package experimental;
+package kotlin.experimental;
 
-import annotation.AllowedTargets;
-import annotation.AnnotationRetention;
-import annotation.AnnotationTarget;
-import annotation.MustBeDocumented;
-import annotation.Retain;
+import kotlin.annotation.AnnotationRetention;
+import kotlin.annotation.AnnotationTarget;
+import kotlin.annotation.MustBeDocumented;
 
 import java.lang.annotation.Documented;
 import java.lang.annotation.ElementType;
@@ -21,8 +19,8 @@ import kotlin.RequiresOptIn;
 import kotlin.SinceKotlin;
 
 @MustBeDocumented
-@Retain(AnnotationRetention.BINARY)
-@AllowedTargets(allowedTargets = AnnotationTarget.ANNOTATION_CLASS)
+@kotlin.annotation.Retention(AnnotationRetention.BINARY)
+@kotlin.annotation.Target(allowedTargets = AnnotationTarget.ANNOTATION_CLASS)
 @Documented
 @Retention(RetentionPolicy.CLASS)
 @Target(ElementType.ANNOTATION_TYPE)

@@ -1,7 +1,7 @@
 /*
  * Marker effect with no members of its own, returned by ContractBuilder.returnsNotNull.
  */
-package contract;
+package kotlin.contracts;
 
 import kotlin.SinceKotlin;
 import kotlin.internal.ContractsDsl;

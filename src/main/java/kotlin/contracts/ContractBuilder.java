@@ -3,10 +3,10 @@
  * and callsInPlace pairs a function block with an InvocationKind; Effect.implies then turns an
  * effect into a ConditionalEffect.
  */
-package contract;
+package kotlin.contracts;
 
-import annotations.NotNull;
-import annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 import kotlin.Function;
 import kotlin.SinceKotlin;
 import kotlin.internal.ContractsDsl;

@@ -2,7 +2,7 @@
  * Root marker of the contract DSL: CallsInPlace, ConditionalEffect and Effect extend it directly,
  * and Returns and ReturnsNotNull extend it through Effect.
  */
-package contract;
+package kotlin.contracts;
 
 import kotlin.SinceKotlin;
 import kotlin.internal.ContractsDsl;

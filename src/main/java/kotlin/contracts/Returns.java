@@ -2,7 +2,7 @@
  * Marker effect with no members beyond Effect.implies, returned by ContractBuilder.returns and
  * returnsValue.
  */
-package contract;
+package kotlin.contracts;
 
 import kotlin.SinceKotlin;
 import kotlin.internal.ContractsDsl;

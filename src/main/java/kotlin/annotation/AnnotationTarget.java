@@ -2,9 +2,9 @@
  * Enumerates the declaration kinds an annotation may target, in a fixed order; getEntries()
  * returns the list ENTRIES, which is built once from values() when the class loads.
  */
-package annotation;
+package kotlin.annotation;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 import kotlin.SinceKotlin;
 import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;

@@ -1,15 +1,13 @@
 /*
- * Declares an opt-in marker allowed only on annotation classes, through both AllowedTargets and
+ * Declares an opt-in marker allowed only on annotation classes, through both Kotlin's Target and
  * Java's ANNOTATION_TYPE target. RequiresOptIn has no level here, so its default applies, and
  * CLASS retention keeps the marker out of runtime reflection.
  */
-package experimental;
+package kotlin.experimental;
 
-import annotation.AllowedTargets;
-import annotation.AnnotationRetention;
-import annotation.AnnotationTarget;
-import annotation.MustBeDocumented;
-import annotation.Retain;
+import kotlin.annotation.AnnotationRetention;
+import kotlin.annotation.AnnotationTarget;
+import kotlin.annotation.MustBeDocumented;
 
 import java.lang.annotation.Documented;
 import java.lang.annotation.ElementType;
@@ -21,12 +19,12 @@ import kotlin.RequiresOptIn;
 import kotlin.SinceKotlin;
 
 @MustBeDocumented
-@Retain(AnnotationRetention.BINARY)
-@AllowedTargets(allowedTargets = AnnotationTarget.ANNOTATION_CLASS)
+@kotlin.annotation.Retention(AnnotationRetention.BINARY)
+@kotlin.annotation.Target(allowedTargets = AnnotationTarget.ANNOTATION_CLASS)
 @Documented
 @Retention(RetentionPolicy.CLASS)
 @Target(ElementType.ANNOTATION_TYPE)
 @RequiresOptIn
 @SinceKotlin(version = "1.8")
-public @interface AnnotationMarker {
+public @interface OptInMarker {
 }

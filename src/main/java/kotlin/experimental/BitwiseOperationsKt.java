@@ -3,7 +3,7 @@
  * both operands to int before applying the operator, so each method casts the result back, which
  * keeps only the low 8 or 16 bits.
  */
-package experimental;
+package kotlin.experimental;
 
 import kotlin.SinceKotlin;
 import kotlin.internal.InlineOnly;

@@ -2,9 +2,9 @@
  * Enumerates three annotation retention levels; ENTRIES is built once from values() when the class
  * loads, and getEntries() returns that same list in declaration order.
  */
-package annotation;
+package kotlin.annotation;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
 

@@ -1,9 +1,9 @@
 /*
  * Base of the return effects; implies takes a boolean condition and yields a ConditionalEffect.
  */
-package contract;
+package kotlin.contracts;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 import kotlin.SinceKotlin;
 import kotlin.internal.ContractsDsl;
 

@@ -1,7 +1,7 @@
 /*
  * Marker interface in the contract DSL, with no members, extending ContractDescription.
  */
-package contract;
+package kotlin.contracts;
 
 import kotlin.SinceKotlin;
 import kotlin.internal.ContractsDsl;

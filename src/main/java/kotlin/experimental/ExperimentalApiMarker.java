@@ -2,16 +2,14 @@
  * Declares an opt-in marker annotation allowed on classes, annotation classes, properties, fields,
  * local variables, parameters, constructors, functions, accessors and type aliases. Its opt-in
  * level is ERROR, so using a marked declaration without opting in is reported as an error, not a
- * warning. CLASS retention matches Retain BINARY: the marker stays in class files but is not
+ * warning. CLASS retention matches Kotlin Retention BINARY: the marker stays in class files but is not
  * readable through reflection.
  */
-package experimental;
+package kotlin.experimental;
 
-import annotation.AllowedTargets;
-import annotation.AnnotationRetention;
-import annotation.AnnotationTarget;
-import annotation.MustBeDocumented;
-import annotation.Retain;
+import kotlin.annotation.AnnotationRetention;
+import kotlin.annotation.AnnotationTarget;
+import kotlin.annotation.MustBeDocumented;
 
 import java.lang.annotation.Documented;
 import java.lang.annotation.ElementType;
@@ -23,8 +21,8 @@ import kotlin.RequiresOptIn;
 import kotlin.SinceKotlin;
 
 @MustBeDocumented
-@Retain(AnnotationRetention.BINARY)
-@AllowedTargets(allowedTargets = {AnnotationTarget.CLASS, AnnotationTarget.ANNOTATION_CLASS, AnnotationTarget.PROPERTY, AnnotationTarget.FIELD, AnnotationTarget.LOCAL_VARIABLE, AnnotationTarget.VALUE_PARAMETER, AnnotationTarget.CONSTRUCTOR, AnnotationTarget.FUNCTION, AnnotationTarget.PROPERTY_GETTER, AnnotationTarget.PROPERTY_SETTER, AnnotationTarget.TYPEALIAS})
+@kotlin.annotation.Retention(AnnotationRetention.BINARY)
+@kotlin.annotation.Target(allowedTargets = {AnnotationTarget.CLASS, AnnotationTarget.ANNOTATION_CLASS, AnnotationTarget.PROPERTY, AnnotationTarget.FIELD, AnnotationTarget.LOCAL_VARIABLE, AnnotationTarget.VALUE_PARAMETER, AnnotationTarget.CONSTRUCTOR, AnnotationTarget.FUNCTION, AnnotationTarget.PROPERTY_GETTER, AnnotationTarget.PROPERTY_SETTER, AnnotationTarget.TYPEALIAS})
 @Documented
 @Retention(RetentionPolicy.CLASS)
 @Target({ElementType.TYPE, ElementType.FIELD, ElementType.METHOD, ElementType.PARAMETER, ElementType.CONSTRUCTOR, ElementType.LOCAL_VARIABLE, ElementType.ANNOTATION_TYPE})

@@ -2,9 +2,9 @@
  * Enumerates how often the block given to ContractBuilder.callsInPlace is declared to run: at most
  * once, at least once, exactly once, or unknown.
  */
-package contract;
+package kotlin.contracts;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 import kotlin.SinceKotlin;
 import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;

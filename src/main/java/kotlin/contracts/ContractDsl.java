@@ -1,22 +1,21 @@
 /*
  * Defines the opt-in marker annotation for the contract DSL; CLASS retention keeps it in class
- * files but hides it from runtime reflection, matching BINARY in Retain.
+ * files but hides it from runtime reflection, matching BINARY in Kotlin's Retention.
  */
-package contract;
+package kotlin.contracts;
 
 import java.lang.annotation.Documented;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 
-import annotation.AnnotationRetention;
-import annotation.MustBeDocumented;
-import annotation.Retain;
+import kotlin.annotation.AnnotationRetention;
+import kotlin.annotation.MustBeDocumented;
 
 import kotlin.RequiresOptIn;
 import kotlin.SinceKotlin;
 
 @MustBeDocumented
-@Retain(AnnotationRetention.BINARY)
+@kotlin.annotation.Retention(AnnotationRetention.BINARY)
 @Documented
 @Retention(RetentionPolicy.CLASS)
 @RequiresOptIn
