@@ -456,7 +456,8 @@ public class MemoryMonitorService
      */
     private static void cancelOngoingNotification(Context context)
     {
-        (notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).cancel(NOTIFICATION_ID);
+        notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        notificationManager.cancel(NOTIFICATION_ID);
     }
 
     /**
@@ -2020,7 +2021,8 @@ public class MemoryMonitorService
             thread.interrupt();
         }
         showNotification(false, context);
-        (monitorThread = new MonitorThread(context)).start();
+        monitorThread = new MonitorThread(context);
+        monitorThread.start();
     }
 
     /**
@@ -2067,7 +2069,8 @@ public class MemoryMonitorService
         }
         if (AppUtil.needsImmersiveDetector(serviceContext))
         {
-            (immersiveDetectorView = new LinearLayout(getApplicationContext())).setVisibility(View.GONE);
+            immersiveDetectorView = new LinearLayout(getApplicationContext());
+            immersiveDetectorView.setVisibility(View.GONE);
             windowManager.addView(immersiveDetectorView, createDetectorParams());
         }
         // Oreo and later must use the overlay type; before that useTop picks it and otherwise
@@ -2075,7 +2078,6 @@ public class MemoryMonitorService
         // window reach other apps.
         if (!useStatusBar)
         {
-            indicatorParams = null;
             indicatorParams = new WindowManager.LayoutParams();
             if (AppUtil.isAtLeastOreo())
             {
@@ -2097,8 +2099,8 @@ public class MemoryMonitorService
             // Status-bar mode always uses the overlay type with FLAG_NOT_FOCUSABLE and
             // FLAG_LAYOUT_IN_SCREEN, so the window is laid out against the whole screen, status
             // bar area included.
-            indicatorParams = null;
-            (indicatorParams = new WindowManager.LayoutParams()).type = getOverlayType();
+            indicatorParams = new WindowManager.LayoutParams();
+            indicatorParams.type = getOverlayType();
             indicatorParams.format = PixelFormat.RGBA_8888;
             indicatorParams.flags |= WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN;
         }
@@ -2115,7 +2117,8 @@ public class MemoryMonitorService
         applyIndicatorCutoutMode(indicatorParams);
         // Black background with alpha from backgroundAlpha, e.g., 3 gives floor(76.5) = 76.
         int alpha = (int) Math.floor(backgroundAlpha / 10.0F * 255.0F);
-        (memoryView = new TextView(getApplicationContext())).setText("M: 0M");
+        memoryView = new TextView(getApplicationContext());
+        memoryView.setText("M: 0M");
         memoryView.setTextColor(Color.YELLOW);
         Typeface typeface = Typeface.MONOSPACE;
         memoryView.setTypeface(typeface);
@@ -2124,7 +2127,8 @@ public class MemoryMonitorService
         memoryView.setBackgroundColor(Color.argb(alpha, 0, 0, 0));
         memoryView.setPadding(3, 0, 3, 0);
         memoryView.setGravity(Gravity.CENTER_VERTICAL);
-        (cpuView = new TextView(getApplicationContext())).setText("CPU: 0%");
+        cpuView = new TextView(getApplicationContext());
+        cpuView.setText("CPU: 0%");
         cpuView.setTextColor(Color.YELLOW);
         cpuView.setTypeface(typeface);
         cpuView.setTextSize(10.0F);
@@ -2132,7 +2136,8 @@ public class MemoryMonitorService
         cpuView.setBackgroundColor(Color.argb(alpha, 0, 0, 0));
         cpuView.setPadding(3, 0, 3, 0);
         cpuView.setGravity(Gravity.CENTER_VERTICAL);
-        (frequencyView = new TextView(serviceContext)).setText("");
+        frequencyView = new TextView(serviceContext);
+        frequencyView.setText("");
         frequencyView.setTextColor(Color.YELLOW);
         frequencyView.setTypeface(typeface);
         frequencyView.setTextSize(10.0F);
@@ -2140,7 +2145,8 @@ public class MemoryMonitorService
         frequencyView.setBackgroundColor(Color.argb(alpha, 0, 0, 0));
         frequencyView.setPadding(3, 0, 3, 0);
         frequencyView.setGravity(Gravity.CENTER_VERTICAL);
-        (temperatureView = new TextView(serviceContext)).setText("");
+        temperatureView = new TextView(serviceContext);
+        temperatureView.setText("");
         temperatureView.setTextColor(Color.YELLOW);
         temperatureView.setTypeface(typeface);
         temperatureView.setTextSize(10.0F);
@@ -2229,12 +2235,12 @@ public class MemoryMonitorService
                 this.taskParams.flags |= WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE;
             }
             this.taskParams.gravity = Gravity.BOTTOM | Gravity.LEFT;
-            AppUtil.dpToPx(serviceContext, 8.0F);
             taskParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
             taskParams.width = ViewGroup.LayoutParams.WRAP_CONTENT;
             windowManager.addView(taskLayout, taskParams);
             Math.floor(backgroundAlpha / 10.0F * 255.0F);
-            (currentTaskView = new TextView(serviceContext)).setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+            currentTaskView = new TextView(serviceContext);
+            currentTaskView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             currentTaskView.setMaxLines(20);
             currentTaskView.setGravity(Gravity.CENTER_VERTICAL);
             currentTaskView.setBackgroundColor(Color.GRAY);
@@ -2288,7 +2294,8 @@ public class MemoryMonitorService
             windowManager = (WindowManager) getApplicationContext().getSystemService(Context.WINDOW_SERVICE);
         }
         cpuLineParams = null;
-        (cpuLineParams = new WindowManager.LayoutParams()).type = getOverlayType();
+        cpuLineParams = new WindowManager.LayoutParams();
+        cpuLineParams.type = getOverlayType();
         cpuLineParams.format = PixelFormat.RGBA_8888;
         cpuLineParams.flags |= WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN;
         if (AppUtil.isAtLeastOreo())
@@ -2301,7 +2308,8 @@ public class MemoryMonitorService
         windowManager.addView(cpuLineLayout, cpuLineParams);
         applyCpuLineCutoutMode(cpuLineParams);
         int alpha = (int) Math.floor(backgroundAlpha / 10.0F * 255.0F);
-        (cpuLineView = new TextView(serviceContext)).setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        cpuLineView = new TextView(serviceContext);
+        cpuLineView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         cpuLineView.setHeight(height);
         cpuLineView.setWidth(height);
         cpuLineView.setBackgroundColor(Color.argb(alpha, 0, 0, 0));
@@ -2669,11 +2677,9 @@ public class MemoryMonitorService
         if (manager != null && context != null)
         {
             manager.removeViewImmediate(indicatorLayout);
-            indicatorLayout = null;
             indicatorLayout = new LinearLayout(context);
             if (!useStatusBar)
             {
-                indicatorParams = null;
                 indicatorParams = new WindowManager.LayoutParams();
                 if (AppUtil.isAtLeastOreo())
                 {
@@ -2692,8 +2698,8 @@ public class MemoryMonitorService
             }
             else
             {
-                indicatorParams = null;
-                (indicatorParams = new WindowManager.LayoutParams()).type = getOverlayType();
+                indicatorParams = new WindowManager.LayoutParams();
+                indicatorParams.type = getOverlayType();
                 indicatorParams.format = PixelFormat.RGBA_8888;
                 indicatorParams.flags |= WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN;
             }
@@ -2707,7 +2713,8 @@ public class MemoryMonitorService
             windowManager.addView(indicatorLayout, indicatorParams);
             applyIndicatorCutoutMode(indicatorParams);
             int alpha = (int) Math.floor(backgroundAlpha / 10.0F * 255.0F);
-            (memoryView = new TextView(context)).setText("M: 0M");
+            memoryView = new TextView(context);
+            memoryView.setText("M: 0M");
             memoryView.setTextColor(Color.YELLOW);
             Typeface typeface = Typeface.MONOSPACE;
             memoryView.setTypeface(typeface);
@@ -2716,7 +2723,8 @@ public class MemoryMonitorService
             memoryView.setBackgroundColor(Color.argb(alpha, 0, 0, 0));
             memoryView.setPadding(3, 0, 3, 0);
             memoryView.setGravity(Gravity.CENTER_VERTICAL);
-            (cpuView = new TextView(context)).setText("CPU: 0%");
+            cpuView = new TextView(context);
+            cpuView.setText("CPU: 0%");
             cpuView.setTextColor(Color.YELLOW);
             cpuView.setTypeface(typeface);
             cpuView.setTextSize(10.0F);
@@ -2724,7 +2732,8 @@ public class MemoryMonitorService
             cpuView.setBackgroundColor(Color.argb(alpha, 0, 0, 0));
             cpuView.setPadding(3, 0, 3, 0);
             cpuView.setGravity(Gravity.CENTER_VERTICAL);
-            (frequencyView = new TextView(context)).setText("");
+            frequencyView = new TextView(context);
+            frequencyView.setText("");
             frequencyView.setTextColor(Color.YELLOW);
             frequencyView.setTypeface(typeface);
             frequencyView.setTextSize(10.0F);
@@ -2732,7 +2741,8 @@ public class MemoryMonitorService
             frequencyView.setBackgroundColor(Color.argb(alpha, 0, 0, 0));
             frequencyView.setPadding(3, 0, 3, 0);
             frequencyView.setGravity(Gravity.CENTER_VERTICAL);
-            (temperatureView = new TextView(context)).setText("");
+            temperatureView = new TextView(context);
+            temperatureView.setText("");
             temperatureView.setTextColor(Color.YELLOW);
             temperatureView.setTypeface(typeface);
             temperatureView.setTextSize(10.0F);
