@@ -20,7 +20,7 @@ class MarketLinkDialogListener
   public void onClick(DialogInterface dialogInterface, int n) {
     dialogInterface.cancel();
     final Intent intent = new Intent(
-            "android.intent.action.VIEW",
+            Intent.ACTION_VIEW,
             Uri.parse("market://details?id=com.example.android"
                     + ".notificationCenter"));
     try {

@@ -444,8 +444,8 @@ public class MemoryMonitorService
      */
     private void registerScreenReceiver()
     {
-        screenOnFilter = new IntentFilter("android.intent.action.SCREEN_ON");
-        screenOffFilter = new IntentFilter("android.intent.action.SCREEN_OFF");
+        screenOnFilter = new IntentFilter(Intent.ACTION_SCREEN_ON);
+        screenOffFilter = new IntentFilter(Intent.ACTION_SCREEN_OFF);
         ContextCompat.registerReceiver(this, screenReceiver = new ScreenReceiver(), screenOnFilter, 4);
         ContextCompat.registerReceiver(this, screenReceiver, screenOffFilter, 4);
     }
@@ -473,7 +473,7 @@ public class MemoryMonitorService
                 Log.d("resmonpro", "Register time tick");
                 if (timeTickFilter == null)
                 {
-                    timeTickFilter = new IntentFilter("android.intent.action.TIME_TICK");
+                    timeTickFilter = new IntentFilter(Intent.ACTION_TIME_TICK);
                 }
                 ContextCompat.registerReceiver(serviceContext, timeTickReceiver, timeTickFilter, 4);
             }
@@ -2293,7 +2293,6 @@ public class MemoryMonitorService
         {
             windowManager = (WindowManager) getApplicationContext().getSystemService(Context.WINDOW_SERVICE);
         }
-        cpuLineParams = null;
         cpuLineParams = new WindowManager.LayoutParams();
         cpuLineParams.type = getOverlayType();
         cpuLineParams.format = PixelFormat.RGBA_8888;
@@ -3200,11 +3199,11 @@ public class MemoryMonitorService
         {
             if (dreamStartedFilter == null)
             {
-                dreamStartedFilter = new IntentFilter("android.intent.action.DREAMING_STARTED");
+                dreamStartedFilter = new IntentFilter(Intent.ACTION_DREAMING_STARTED);
             }
             if (dreamStoppedFilter == null)
             {
-                dreamStoppedFilter = new IntentFilter("android.intent.action.DREAMING_STOPPED");
+                dreamStoppedFilter = new IntentFilter(Intent.ACTION_DREAMING_STOPPED);
             }
             if (dreamReceiver == null)
             {

@@ -79,7 +79,7 @@ public class NotificationPermissionHelper {
 
             // Only MODE_ALLOWED counts as allowed. Ignored, errored and default modes all lead to
             // the warning.
-            allowed = result == AppOpsManager.MODE_ALLOWED ? true : false;
+            allowed = result == AppOpsManager.MODE_ALLOWED;
           } catch (ClassNotFoundException e) {
             e.printStackTrace();
           } catch (NoSuchMethodException e) {

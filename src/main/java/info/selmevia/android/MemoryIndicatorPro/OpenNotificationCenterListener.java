@@ -18,7 +18,7 @@ class OpenNotificationCenterListener implements DialogInterface.OnClickListener 
     @Override
     public void onClick(DialogInterface dialog, int which) {
         dialog.cancel();
-        Intent browserIntent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id="
+        Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id="
                 + "info.selmevia.android.notificationCenter"));
         try {
             activity.startActivity(browserIntent);

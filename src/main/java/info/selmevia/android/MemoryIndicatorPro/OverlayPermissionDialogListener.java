@@ -1,6 +1,6 @@
 /*
  * Dialog handler that asks MemoryMonitorService to start the overlay permission request with the
- * stored context. It acts only for the positive button (-1); other buttons return without acting.
+ * stored context. It acts only for the positive button; other buttons return without acting.
  */
 package info.selmevia.android.MemoryIndicatorPro;
 
@@ -17,7 +17,7 @@ class OverlayPermissionDialogListener implements DialogInterface.OnClickListener
   public void onClick(DialogInterface dialogInterface, int which) {
      switch(which) {
 	default: return;
-     case -1: MemoryMonitorService.requestOverlayPermission(this.context);
+     case DialogInterface.BUTTON_POSITIVE: MemoryMonitorService.requestOverlayPermission(this.context);
      }
   }
 }

@@ -1,7 +1,6 @@
 /*
  * Dialog handler that requests the stored runtime permissions with the stored request code. It
- * acts only for the positive button (-1, DialogInterface.BUTTON_POSITIVE); every other button
- * returns without acting.
+ * acts only for the positive button; every other button returns without acting.
  */
 package info.selmevia.android.MemoryIndicatorPro;
 
@@ -24,7 +23,7 @@ class PermissionRequestListener implements DialogInterface.OnClickListener {
   public void onClick(DialogInterface dialogInterface, int dialogIndex) {
     switch(dialogIndex) {
 		default: return;
-		case -1: ActivityCompat.requestPermissions(activity, permissions, requestCode);
+		case DialogInterface.BUTTON_POSITIVE: ActivityCompat.requestPermissions(activity, permissions, requestCode);
         return;
 		}
   }

@@ -6,6 +6,7 @@ package info.selmevia.android.MemoryIndicatorPro;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.provider.Settings;
 import android.widget.Toast;
 
 class UsageAccessDialogListener implements DialogInterface.OnClickListener {
@@ -16,7 +17,7 @@ class UsageAccessDialogListener implements DialogInterface.OnClickListener {
   }
 
   public void onClick(DialogInterface dialogInterface, int n) {
-    final Intent intent = new Intent("android.settings.USAGE_ACCESS_SETTINGS");
+    final Intent intent = new Intent(Settings.ACTION_USAGE_ACCESS_SETTINGS);
     activity.startActivity(intent);
     // Duration 1 is Toast.LENGTH_LONG.
     Toast.makeText(activity.context,
