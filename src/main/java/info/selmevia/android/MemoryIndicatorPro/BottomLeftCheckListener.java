@@ -14,8 +14,8 @@ class BottomLeftCheckListener implements CompoundButton.OnCheckedChangeListener 
 
 	@Override
 	public void onCheckedChanged(CompoundButton button, boolean checked) {
-		if (!activity.initialized) {
-			activity.initialized = true;
+		if (!activity.updatingCorners) {
+			activity.updatingCorners = true;
 			if (checked) {
 				activity.topLeftCheckBox.setChecked(false);
 				activity.topRightCheckBox.setChecked(false);
@@ -24,7 +24,7 @@ class BottomLeftCheckListener implements CompoundButton.OnCheckedChangeListener 
 			} else {
 				activity.bottomLeftCheckBox.setChecked(true);
 			}
-			activity.initialized = false;
+			activity.updatingCorners = false;
 			MemoryMonitorService.cpuLineCorner = 2;
 			MemoryMonitorService.updateCpuLineLayout(activity.context);
 			activity.saveSettings();

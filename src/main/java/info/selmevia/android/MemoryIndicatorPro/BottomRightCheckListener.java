@@ -13,8 +13,8 @@ BottomRightCheckListener(CPULineActivity activity) {
 public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 	// setChecked on the sibling buttons re-enters their listeners. This flag makes those nested
 	// calls do nothing.
-	if (!activity.initialized) {
-		activity.initialized = true;
+	if (!activity.updatingCorners) {
+		activity.updatingCorners = true;
 
 		if (isChecked) {
 			activity.topLeftCheckBox.setChecked(false);
@@ -26,7 +26,7 @@ public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 			activity.bottomRightCheckBox.setChecked(true);
 		}
 
-		activity.initialized = false;
+		activity.updatingCorners = false;
 
 		MemoryMonitorService.cpuLineCorner = 3;
 		activity.saveSettings();

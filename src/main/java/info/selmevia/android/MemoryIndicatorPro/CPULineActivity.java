@@ -35,7 +35,7 @@ public class CPULineActivity extends AppCompatActivity {
      */
     private SharedPreferences prefs;
 
-    boolean initialized = false;
+    boolean updatingCorners = false;
 
     /**
      * The activity itself, handed to AppUtil.registerContext in onCreate.

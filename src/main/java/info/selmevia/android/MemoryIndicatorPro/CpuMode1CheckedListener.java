@@ -13,10 +13,10 @@ class CpuMode1CheckedListener implements android.widget.CompoundButton.OnChecked
 
   public void onCheckedChanged(android.widget.CompoundButton buttonView,
                                boolean isChecked) {
-    // initialized stays true while the other boxes change, so their listeners skip nested
+    // updatingCorners stays true while the other boxes change, so their listeners skip nested
     // callbacks. Unchecking top-right checks it again.
-    if (!activity.initialized) {
-      activity.initialized = true;
+    if (!activity.updatingCorners) {
+      activity.updatingCorners = true;
       if (isChecked) {
         activity.topLeftCheckBox.setChecked(false);
         activity.topRightCheckBox.setChecked(true);
@@ -25,7 +25,7 @@ class CpuMode1CheckedListener implements android.widget.CompoundButton.OnChecked
       } else {
         activity.topRightCheckBox.setChecked(true);
       }
-      activity.initialized = false;
+      activity.updatingCorners = false;
       MemoryMonitorService.cpuLineCorner = 1;
       MemoryMonitorService.updateIndicatorLayout(activity.context);
       activity.saveSettings();

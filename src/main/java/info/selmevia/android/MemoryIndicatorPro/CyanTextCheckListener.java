@@ -15,9 +15,9 @@ class CyanTextCheckListener
   }
 
   public void onCheckedChanged(android.widget.CompoundButton buttonView, boolean isChecked) {
-    if (activity.userInteracted && !activity.isOverlayVisible) {
+    if (activity.userInteracted && !activity.updatingChecks) {
       // Raised while the other boxes change, so their listeners skip nested callbacks.
-      activity.isOverlayVisible = true;
+      activity.updatingChecks = true;
       if (isChecked) {
         activity.cbStyle1.setChecked(false);
         activity.cbStyle2.setChecked(false);
@@ -28,7 +28,7 @@ class CyanTextCheckListener
         // Unchecking the selected option checks it again, so it cannot be cleared by tapping it.
         activity.cbStyle3.setChecked(true);
       }
-      activity.isOverlayVisible = false;
+      activity.updatingChecks = false;
       MemoryMonitorService.textColorIndex = 3;
       MemoryMonitorService.applyTextColor();
       activity.savePreferences();

@@ -14,9 +14,9 @@ class GreenTextCheckListener implements android.widget.CompoundButton.OnCheckedC
 
   public void onCheckedChanged(android.widget.CompoundButton buttonView,
                                boolean isChecked) {
-    if (activity.userInteracted && !activity.isOverlayVisible) {
+    if (activity.userInteracted && !activity.updatingChecks) {
       // Raised while the other boxes change, so their listeners skip nested callbacks.
-      activity.isOverlayVisible = true;
+      activity.updatingChecks = true;
       if (isChecked) {
         activity.cbStyle1.setChecked(false);
         activity.cbStyle2.setChecked(true);
@@ -28,7 +28,7 @@ class GreenTextCheckListener implements android.widget.CompoundButton.OnCheckedC
         // tapping it.
         activity.cbStyle2.setChecked(true);
       }
-      activity.isOverlayVisible = false;
+      activity.updatingChecks = false;
       MemoryMonitorService.textColorIndex = 2;
       MemoryMonitorService.applyTextColor();
       activity.savePreferences();

@@ -1,6 +1,6 @@
 /*
  * Moves the indicator to position 6 when its checkbox is toggled, and keeps that checkbox as the
- * only ticked one. The shared isOverlayVisible flag makes the other position listeners return
+ * only ticked one. The shared updatingChecks flag makes the other position listeners return
  * early while this one changes their boxes. It also hides and disables the custom size layout. It
  * then stores corner 6 in the service, repositions the indicator and saves the preferences.
  */
@@ -19,8 +19,8 @@ class IndicatorBottomCenterCheckListener implements CompoundButton.OnCheckedChan
     public void onCheckedChanged(CompoundButton btn, boolean on) {
         // Returns during start-up, before userInteracted, and for nested calls raised by another
         // position listener.
-        if (!activity.userInteracted || activity.isOverlayVisible) return;
-        activity.isOverlayVisible = true;
+        if (!activity.userInteracted || activity.updatingChecks) return;
+        activity.updatingChecks = true;
 
         if (on) {
             activity.cbTopLeft.setChecked(false);
@@ -38,7 +38,7 @@ class IndicatorBottomCenterCheckListener implements CompoundButton.OnCheckedChan
             // run.
             activity.cbBottomCenter.setChecked(true);
         }
-        activity.isOverlayVisible = false;
+        activity.updatingChecks = false;
         MemoryMonitorService.corner = 6;
         MemoryMonitorService.updateIndicatorLayout(activity.context);
         activity.savePreferences();

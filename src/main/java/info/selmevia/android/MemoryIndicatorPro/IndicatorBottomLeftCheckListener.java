@@ -17,8 +17,8 @@ class IndicatorBottomLeftCheckListener implements CompoundButton.OnCheckedChange
             return;
 
         // Guard against re-entry while the other buttons are being updated
-        if(!activity.isOverlayVisible) {
-            activity.isOverlayVisible = true;
+        if(!activity.updatingChecks) {
+            activity.updatingChecks = true;
             if(isChecked) {
                 activity.cbTopLeft.setChecked(false);
                 activity.cbTopRight.setChecked(false);
@@ -34,7 +34,7 @@ class IndicatorBottomLeftCheckListener implements CompoundButton.OnCheckedChange
             else {  // unchecked, then force checked!
                 activity.cbBottomLeft.setChecked(true);
             }
-            activity.isOverlayVisible = false;
+            activity.updatingChecks = false;
 
             // Corner 3 is saved whether this event checked or unchecked the button.
             MemoryMonitorService.corner = 3;

@@ -1,6 +1,6 @@
 /*
  * Moves the indicator to position 4 when its checkbox is toggled, and keeps that checkbox as the
- * only ticked one. The shared activity flag isOverlayVisible serves as a re-entry guard. Unticking
+ * only ticked one. The shared activity flag updatingChecks serves as a re-entry guard. Unticking
  * the other boxes fires their own listeners, and those return at once while the flag is set. After
  * the boxes are settled, the service's static corner value is set, the indicator is moved and the
  * preferences are saved.
@@ -20,8 +20,8 @@ class IndicatorBottomRightCheckListener implements CompoundButton.OnCheckedChang
     public void onCheckedChanged(CompoundButton btn, boolean on) {
         // Returns while the activity is still setting boxes before userInteracted is set. It also
         // returns when another position listener is already running.
-        if (!activity.userInteracted || activity.isOverlayVisible) return;
-        activity.isOverlayVisible = true;
+        if (!activity.userInteracted || activity.updatingChecks) return;
+        activity.updatingChecks = true;
 
         if (on) {
             // Each of these calls fires that box's listener, which is stopped by the flag set
@@ -40,7 +40,7 @@ class IndicatorBottomRightCheckListener implements CompoundButton.OnCheckedChang
             // keeps position 4 chosen, and the steps below still run.
             activity.cbBottomRight.setChecked(true); // Ensure one is always checked
         }
-        activity.isOverlayVisible = false;
+        activity.updatingChecks = false;
         MemoryMonitorService.corner = 4;
         MemoryMonitorService.updateIndicatorLayout(activity.context);
         activity.savePreferences();

@@ -1,6 +1,6 @@
 /*
  * Moves the indicator to position 5 when its checkbox is toggled, and keeps that checkbox as the
- * only ticked one. The shared isOverlayVisible flag blocks the other position listeners while this
+ * only ticked one. The shared updatingChecks flag blocks the other position listeners while this
  * one unticks their boxes. It also hides and disables the custom size layout. It then stores
  * corner 5 in the service, repositions the indicator and saves the preferences.
  */
@@ -19,8 +19,8 @@ class IndicatorTopCenterCheckListener implements CompoundButton.OnCheckedChangeL
     public void onCheckedChanged(CompoundButton btn, boolean on) {
         // Skips changes made before userInteracted is set, and re-entrant calls fired by another
         // position listener's setChecked.
-        if (!activity.userInteracted || activity.isOverlayVisible) return;
-        activity.isOverlayVisible = true;
+        if (!activity.userInteracted || activity.updatingChecks) return;
+        activity.updatingChecks = true;
 
         if (on) {
             activity.cbTopLeft.setChecked(false);
@@ -37,7 +37,7 @@ class IndicatorTopCenterCheckListener implements CompoundButton.OnCheckedChangeL
             // Re-ticks the box so that unticking it by hand still leaves position 5 selected.
             activity.cbTopCenter.setChecked(true);
         }
-        activity.isOverlayVisible = false;
+        activity.updatingChecks = false;
         MemoryMonitorService.corner = 5;
         MemoryMonitorService.updateIndicatorLayout(activity.context);
         activity.savePreferences();

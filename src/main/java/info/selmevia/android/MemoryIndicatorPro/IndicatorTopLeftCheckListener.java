@@ -16,11 +16,11 @@ class IndicatorTopLeftCheckListener implements CompoundButton.OnCheckedChangeLis
     
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        // Runs only after user interaction. isOverlayVisible is true while the boxes are being
+        // Runs only after user interaction. updatingChecks is true while the boxes are being
         // set, so a call made during that time, as the setChecked calls may cause if the boxes
         // share this listener, is ignored.
-        if(activity.userInteracted && !activity.isOverlayVisible) {
-            activity.isOverlayVisible = true;
+        if(activity.userInteracted && !activity.updatingChecks) {
+            activity.updatingChecks = true;
             if(isChecked) {
                 activity.cbTopLeft.setChecked(true);
                 activity.cbTopRight.setChecked(false);
@@ -35,7 +35,7 @@ class IndicatorTopLeftCheckListener implements CompoundButton.OnCheckedChangeLis
             }else {
                 activity.cbTopLeft.setChecked(true);
             }
-            activity.isOverlayVisible = false;
+            activity.updatingChecks = false;
             // Sets 1 whether the box was checked or cleared, then moves the indicator and saves.
             MemoryMonitorService.corner = 1;
             MemoryMonitorService.updateIndicatorLayout(activity.context);

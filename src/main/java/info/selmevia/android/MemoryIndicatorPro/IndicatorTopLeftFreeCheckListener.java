@@ -1,7 +1,7 @@
 /*
  * Moves the indicator to the free position, corner 99, when its checkbox is toggled. Of the
  * position handlers shown here, only this one makes the custom size layout visible and enabled.
- * The others hide and disable it. The shared isOverlayVisible flag stops the other position
+ * The others hide and disable it. The shared updatingChecks flag stops the other position
  * listeners from acting while this one unticks their boxes. It then stores corner 99, repositions
  * the indicator and saves the preferences.
  */
@@ -23,8 +23,8 @@ class IndicatorTopLeftFreeCheckListener implements CompoundButton.OnCheckedChang
     public void onCheckedChanged(CompoundButton btn, boolean on) {
         // Nothing happens before userInteracted is set, or when another position listener has set
         // the guard flag.
-        if (!activity.userInteracted || activity.isOverlayVisible) return;
-        activity.isOverlayVisible = true;
+        if (!activity.userInteracted || activity.updatingChecks) return;
+        activity.updatingChecks = true;
 
         if (on) {
             activity.cbTopLeft.setChecked(false);
@@ -42,7 +42,7 @@ class IndicatorTopLeftFreeCheckListener implements CompoundButton.OnCheckedChang
             // were.
             activity.cbTopLeftFree.setChecked(true); // Ensure one is always checked
         }
-        activity.isOverlayVisible = false;
+        activity.updatingChecks = false;
         // 99 is the corner value for the free position. Position updates and saved preferences
         // read it from here.
         MemoryMonitorService.corner = 99;

@@ -15,8 +15,8 @@ class IndicatorTopRightCheckListener implements CompoundButton.OnCheckedChangeLi
 
     @Override
     public void onCheckedChanged(CompoundButton btn, boolean on) {
-        if (!activity.userInteracted || activity.isOverlayVisible) return;
-        activity.isOverlayVisible = true;
+        if (!activity.userInteracted || activity.updatingChecks) return;
+        activity.updatingChecks = true;
 
         if (on) {
             activity.cbTopLeft.setChecked(false);
@@ -31,7 +31,7 @@ class IndicatorTopRightCheckListener implements CompoundButton.OnCheckedChangeLi
         } else {
             activity.cbTopRight.setChecked(true);
         }
-        activity.isOverlayVisible = false;
+        activity.updatingChecks = false;
         MemoryMonitorService.corner = 2;
         MemoryMonitorService.updateIndicatorLayout(activity.context);
         activity.savePreferences();

@@ -53,7 +53,7 @@ public class MemoryIndicatorActivity extends AppCompatActivity {
 	/** False while the controls are filled from the settings, so listeners ignore those changes. */
 	boolean userInteracted = false;
 	/** Set by a corner or colour box while it unticks the others of its group. */
-	boolean isOverlayVisible = false;
+	boolean updatingChecks = false;
 	/** Cleared when the hide list opens. */
 	boolean permissionRequested = false;
 	/** Set once the reading switches show the settings. */
@@ -356,12 +356,12 @@ public class MemoryIndicatorActivity extends AppCompatActivity {
 
 	/** Yellow (4) and the custom RGB colour (6), kept as the only ticked colour box like styles 1 to 3. */
 	private void pickTextColor(CheckBox picked, int index) {
-		if (!userInteracted || isOverlayVisible) return;
-		isOverlayVisible = true;
+		if (!userInteracted || updatingChecks) return;
+		updatingChecks = true;
 		for (CheckBox box : new CheckBox[] {cbStyle1, cbStyle2, cbStyle3, cbStyle4, cbStyleCustom}) {
 			box.setChecked(box == picked);
 		}
-		isOverlayVisible = false;
+		updatingChecks = false;
 		MemoryMonitorService.textColorIndex = index;
 		MemoryMonitorService.applyTextColor();
 		savePreferences();

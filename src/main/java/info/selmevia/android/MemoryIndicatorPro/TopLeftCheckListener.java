@@ -14,10 +14,10 @@ class TopLeftCheckListener
   }
 
   public void onCheckedChanged(android.widget.CompoundButton btn, boolean isChecked) {
-    // initialized works as a reentry guard here: it stays true while the other boxes change, so
+    // updatingCorners is a reentry guard: it stays true while the other boxes change, so
     // their listeners skip. Unchecking top-left checks it again.
-    if (!activity.initialized) {
-      activity.initialized = true;
+    if (!activity.updatingCorners) {
+      activity.updatingCorners = true;
       if (isChecked) {
         activity.topLeftCheckBox.setChecked(true);
         activity.topRightCheckBox.setChecked(false);
@@ -26,7 +26,7 @@ class TopLeftCheckListener
       } else {
         activity.topLeftCheckBox.setChecked(true);
       }
-      activity.initialized = false;
+      activity.updatingCorners = false;
       MemoryMonitorService.cpuLineCorner = 0;
       MemoryMonitorService.updateCpuLineLayout(activity.context);
       activity.saveSettings();

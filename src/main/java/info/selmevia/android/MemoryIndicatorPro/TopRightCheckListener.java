@@ -12,8 +12,8 @@ class TopRightCheckListener implements CompoundButton.OnCheckedChangeListener {
 
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        if(!activity.initialized) {
-            activity.initialized = true;  // We're busy !!!
+        if(!activity.updatingCorners) {
+            activity.updatingCorners = true;  // We're busy !!!
             if(isChecked) {
                 activity.topLeftCheckBox.setChecked(false);
                 activity.topRightCheckBox.setChecked(true);
@@ -23,7 +23,7 @@ class TopRightCheckListener implements CompoundButton.OnCheckedChangeListener {
             else {
                 activity.topRightCheckBox.setChecked(true);
             }
-            activity.initialized = false;  // We're done !!!
+            activity.updatingCorners = false;  // We're done !!!
 
             // Mode 1 is saved whether the box was checked or unchecked.
             MemoryMonitorService.cpuLineCorner = 1;

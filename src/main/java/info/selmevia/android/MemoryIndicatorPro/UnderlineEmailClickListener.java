@@ -20,7 +20,7 @@ class UnderlineEmailClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        NoOpClickListener2 listener = new NoOpClickListener2(this);
+        MessageDialogOkListener listener = new MessageDialogOkListener(this);
         DeviceUtils.showMessageDialog(context, title, message, context.getString(R.string.ok), listener);
     }
 }

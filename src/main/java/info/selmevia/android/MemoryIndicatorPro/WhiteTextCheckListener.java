@@ -14,10 +14,10 @@ class WhiteTextCheckListener implements android.widget.CompoundButton.OnCheckedC
 
   public void onCheckedChanged(android.widget.CompoundButton buttonView,
                                boolean isChecked) {
-    if (activity.userInteracted && !activity.isOverlayVisible) {
+    if (activity.userInteracted && !activity.updatingChecks) {
       // This flag stays raised while the other boxes change, so their listeners, which test it,
       // skip their nested callbacks.
-      activity.isOverlayVisible = true;
+      activity.updatingChecks = true;
       if (isChecked) {
         activity.cbStyle1.setChecked(true);
         activity.cbStyle2.setChecked(false);
@@ -29,7 +29,7 @@ class WhiteTextCheckListener implements android.widget.CompoundButton.OnCheckedC
         // tapping it.
         activity.cbStyle1.setChecked(true);
       }
-      activity.isOverlayVisible = false;
+      activity.updatingChecks = false;
       MemoryMonitorService.textColorIndex = 1;
       MemoryMonitorService.applyTextColor();
       activity.savePreferences();

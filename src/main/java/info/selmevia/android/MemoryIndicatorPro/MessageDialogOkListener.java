@@ -5,10 +5,10 @@ import android.content.DialogInterface;
 /**
  * Click handler with an empty body, used for the OK button of a message dialog.
  */
-class NoOpClickListener2 implements DialogInterface.OnClickListener {
+class MessageDialogOkListener implements DialogInterface.OnClickListener {
     final UnderlineEmailClickListener owner;
 
-    NoOpClickListener2(UnderlineEmailClickListener owner) {
+    MessageDialogOkListener(UnderlineEmailClickListener owner) {
         this.owner = owner;
     }
 
