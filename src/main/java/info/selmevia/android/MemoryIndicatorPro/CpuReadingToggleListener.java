@@ -37,7 +37,7 @@ class CpuReadingToggleListener implements CompoundButton.OnCheckedChangeListener
                     && MemoryMonitorService.showCpuTemp == false
                     && MemoryMonitorService.showMemory == false) {
                 // none of these options is on, so the switch is turned back on
-                activity.serviceSwitch.setChecked(true);
+                activity.cpuSwitch.setChecked(true);
             } else {
                 MemoryMonitorService.showCpu = false;
                 activity.saveSettings();

@@ -16,14 +16,14 @@ class CustomRedSeekListener implements android.widget.SeekBar.OnSeekBarChangeLis
 
   public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
     MemoryMonitorService.customRed = seekBar.getProgress();
-    activity.lblRedValue.setText(seekBar.getProgress() + "");
+    activity.redValueText.setText(seekBar.getProgress() + "");
     // Alpha is fixed at 255; for example, red 200, green 100 and blue 0 give the opaque color
     // 0xFFC86400.
     activity.colorPreview.setBackgroundColor(
         android.graphics.Color.argb(255,
-                                  activity.seekbarRed.getProgress(),
-                                  activity.seekbarGreen.getProgress(),
-                                  activity.seekbarBlue.getProgress()));
+                                  activity.redSeekBar.getProgress(),
+                                  activity.greenSeekBar.getProgress(),
+                                  activity.blueSeekBar.getProgress()));
     activity.savePreferences();
     MemoryMonitorService.applyTextColor();
   }

@@ -25,8 +25,8 @@ class FrequencyReadingToggleListener implements CompoundButton.OnCheckedChangeLi
 		if (isChecked) {
 			MemoryMonitorService.showCpuFrequency = true;
 			// The fourth display's option controls are usable only while its switch is on.
-			activity.fourthDisplayOption.setEnabled(true);
-			activity.fourthDisplayExtraOption.setEnabled(true);
+			activity.frequencyModeSpinner.setEnabled(true);
+			activity.activeCoresSwitch.setEnabled(true);
 			// Settings are saved after the flag and the controls change, so the refresh and
 			// restart see the new state.
 			activity.saveSettings();
@@ -41,14 +41,14 @@ class FrequencyReadingToggleListener implements CompoundButton.OnCheckedChangeLi
 				// Refuses to turn off the last enabled display. Re-checking fires this listener
 				// with isChecked true, which runs the enable branch, so the flag, the controls and
 				// the saved settings stay consistent.
-				activity.fourthDisplaySwitch.setChecked(true);
+				activity.frequencySwitch.setChecked(true);
 			} else {
 
 				// The flag is cleared before saving so that the persisted settings and the
 				// restarted monitor leave this display out.
 				MemoryMonitorService.showCpuFrequency = false;
-				activity.fourthDisplayOption.setEnabled(false);
-				activity.fourthDisplayExtraOption.setEnabled(false);
+				activity.frequencyModeSpinner.setEnabled(false);
+				activity.activeCoresSwitch.setEnabled(false);
 
 				activity.saveSettings();
 				MemoryMonitorService.updateIndicatorWidth();

@@ -66,8 +66,8 @@ public class MemoryIndicatorActivity extends AppCompatActivity {
 	SeekBar alphaSeekBar, sizeSeekBar, lengthSeekBar, fontSizeSeekBar;
 	TextView tvAlphaLevel, sizeText, lengthText, sliderValueText;
 	CompoundButton customSizeSwitch;
-	SeekBar seekbarRed, seekbarGreen, seekbarBlue, redSeekBar, greenSeekBar, blueSeekBar;
-	TextView lblRedValue, primaryValueText, secondaryValueText;
+	SeekBar redSeekBar, greenSeekBar, blueSeekBar;
+	TextView redValueText, greenValueText, blueValueText;
 	View colorPreview;
 	Spinner cutoutSpinner;
 	CompoundButton memViewSwitch, bigMemViewSwitch;
@@ -86,9 +86,9 @@ public class MemoryIndicatorActivity extends AppCompatActivity {
 	View sixthSectionView, seventhSectionView, eighthSectionView, ninthSectionView;
 	View notificationRow;
 	View customSizeLayout;
-	CompoundButton primaryIndicatorCheckBox, serviceSwitch, thirdDisplaySwitch, fourthDisplaySwitch;
-	Spinner fourthDisplayOption;
-	CompoundButton fourthDisplayExtraOption, celsiusSwitch;
+	CompoundButton memorySwitch, cpuSwitch, temperatureSwitch, frequencySwitch;
+	Spinner frequencyModeSpinner;
+	CompoundButton activeCoresSwitch, celsiusSwitch;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -133,16 +133,16 @@ public class MemoryIndicatorActivity extends AppCompatActivity {
 		memViewSwitch = findViewById(R.id.switchMemView);
 		bigMemViewSwitch = findViewById(R.id.switchBigMemView);
 		cutoutSpinner.setAdapter(new CutoutListAdapter(this, this, R.layout.cutout_list_row, getResources().getStringArray(R.array.cutout_modes)));
-		redSeekBar = seekbarRed = findViewById(R.id.seekbarRed);
-		greenSeekBar = seekbarGreen = findViewById(R.id.seekbarGreen);
-		blueSeekBar = seekbarBlue = findViewById(R.id.seekbarBlue);
-		lblRedValue = findViewById(R.id.tvRed);
-		primaryValueText = findViewById(R.id.tvGreen);
-		secondaryValueText = findViewById(R.id.tvBlue);
+		redSeekBar = findViewById(R.id.seekbarRed);
+		greenSeekBar = findViewById(R.id.seekbarGreen);
+		blueSeekBar = findViewById(R.id.seekbarBlue);
+		redValueText = findViewById(R.id.tvRed);
+		greenValueText = findViewById(R.id.tvGreen);
+		blueValueText = findViewById(R.id.tvBlue);
 		// Filled before their listeners are set: those recolour the overlay, which may not be up yet.
-		seekbarRed.setProgress(MemoryMonitorService.customRed);
-		seekbarGreen.setProgress(MemoryMonitorService.customGreen);
-		seekbarBlue.setProgress(MemoryMonitorService.customBlue);
+		redSeekBar.setProgress(MemoryMonitorService.customRed);
+		greenSeekBar.setProgress(MemoryMonitorService.customGreen);
+		blueSeekBar.setProgress(MemoryMonitorService.customBlue);
 		colorPreview.setBackgroundColor(Color.rgb(MemoryMonitorService.customRed, MemoryMonitorService.customGreen, MemoryMonitorService.customBlue));
 		sizeSeekBar = findViewById(R.id.seekbarHeight);
 		sizeText = findViewById(R.id.tvHeight);
@@ -151,12 +151,12 @@ public class MemoryIndicatorActivity extends AppCompatActivity {
 		fontSizeSeekBar = findViewById(R.id.seekbarFontSize);
 		sliderValueText = findViewById(R.id.tvFontSize);
 		notificationRow = customSizeLayout = findViewById(R.id.freePositionRow);
-		primaryIndicatorCheckBox = findViewById(R.id.switchMemory);
-		serviceSwitch = findViewById(R.id.switchCpu);
-		thirdDisplaySwitch = findViewById(R.id.switchTemperature);
-		fourthDisplaySwitch = findViewById(R.id.switchFrequency);
-		fourthDisplayOption = findViewById(R.id.rowFrequencyMode);
-		fourthDisplayExtraOption = findViewById(R.id.rowActiveCores);
+		memorySwitch = findViewById(R.id.switchMemory);
+		cpuSwitch = findViewById(R.id.switchCpu);
+		temperatureSwitch = findViewById(R.id.switchTemperature);
+		frequencySwitch = findViewById(R.id.switchFrequency);
+		frequencyModeSpinner = findViewById(R.id.rowFrequencyMode);
+		activeCoresSwitch = findViewById(R.id.rowActiveCores);
 		celsiusSwitch = findViewById(R.id.switchCelsius);
 
 		indicatorSwitch.setOnCheckedChangeListener(new IndicatorToggleListener(this));
@@ -172,9 +172,9 @@ public class MemoryIndicatorActivity extends AppCompatActivity {
 		cbStyle3.setOnCheckedChangeListener(new CyanTextCheckListener(this));
 		cbStyle4.setOnCheckedChangeListener((box, on) -> pickTextColor(cbStyle4, 4));
 		cbStyleCustom.setOnCheckedChangeListener((box, on) -> pickTextColor(cbStyleCustom, 6));
-		seekbarRed.setOnSeekBarChangeListener(new CustomRedSeekListener(this));
-		seekbarGreen.setOnSeekBarChangeListener(new CustomGreenSeekListener(this));
-		seekbarBlue.setOnSeekBarChangeListener(new CustomBlueSeekListener(this));
+		redSeekBar.setOnSeekBarChangeListener(new CustomRedSeekListener(this));
+		greenSeekBar.setOnSeekBarChangeListener(new CustomGreenSeekListener(this));
+		blueSeekBar.setOnSeekBarChangeListener(new CustomBlueSeekListener(this));
 		memViewSwitch.setOnCheckedChangeListener(new MemViewToggleListener(this));
 		bigMemViewSwitch.setOnCheckedChangeListener(new BigMemViewToggleListener(this));
 		cutoutSpinner.setOnItemSelectedListener(new CutoutModeSelectionListener(this));
@@ -190,13 +190,13 @@ public class MemoryIndicatorActivity extends AppCompatActivity {
 		sizeSeekBar.setOnSeekBarChangeListener(new IndicatorHeightSeekListener(this));
 		lengthSeekBar.setOnSeekBarChangeListener(new IndicatorWidthSeekListener(this));
 		fontSizeSeekBar.setOnSeekBarChangeListener(new FontSizeSeekListener(this));
-		primaryIndicatorCheckBox.setOnCheckedChangeListener(new MemoryReadingToggleListener(this));
-		serviceSwitch.setOnCheckedChangeListener(new CpuReadingToggleListener(this));
-		fourthDisplayOption.setOnItemSelectedListener(new FrequencyModeSelectionListener(this));
-		fourthDisplayExtraOption.setOnCheckedChangeListener(new ActiveCoreCountCheckListener(this));
+		memorySwitch.setOnCheckedChangeListener(new MemoryReadingToggleListener(this));
+		cpuSwitch.setOnCheckedChangeListener(new CpuReadingToggleListener(this));
+		frequencyModeSpinner.setOnItemSelectedListener(new FrequencyModeSelectionListener(this));
+		activeCoresSwitch.setOnCheckedChangeListener(new ActiveCoreCountCheckListener(this));
 		celsiusSwitch.setOnCheckedChangeListener(new CelsiusCheckListener(this));
-		thirdDisplaySwitch.setOnCheckedChangeListener(new TemperatureReadingToggleListener(this));
-		fourthDisplaySwitch.setOnCheckedChangeListener(new FrequencyReadingToggleListener(this));
+		temperatureSwitch.setOnCheckedChangeListener(new TemperatureReadingToggleListener(this));
+		frequencySwitch.setOnCheckedChangeListener(new FrequencyReadingToggleListener(this));
 		findViewById(R.id.btnHideNotification).setOnClickListener(new HideNotificationHelpClickListener(this));
 		findViewById(R.id.warningRow).setOnClickListener(new WarningToggleClickListener(this, findViewById(R.id.warningText1),
 				findViewById(R.id.warningTitle), findViewById(R.id.warningText2), (ImageView) findViewById(R.id.warningIcon)));
@@ -309,15 +309,15 @@ public class MemoryIndicatorActivity extends AppCompatActivity {
 		lengthSeekBar.setProgress(MemoryMonitorService.customWidth);
 		fontSizeSeekBar.setProgress(MemoryMonitorService.customFontSize);
 		customSizeLayout.setVisibility(MemoryMonitorService.corner == 99 ? View.VISIBLE : View.INVISIBLE);
-		primaryIndicatorCheckBox.setChecked(MemoryMonitorService.showMemory);
-		serviceSwitch.setChecked(MemoryMonitorService.showCpu);
-		thirdDisplaySwitch.setChecked(MemoryMonitorService.showCpuTemp);
+		memorySwitch.setChecked(MemoryMonitorService.showMemory);
+		cpuSwitch.setChecked(MemoryMonitorService.showCpu);
+		temperatureSwitch.setChecked(MemoryMonitorService.showCpuTemp);
 		celsiusSwitch.setChecked(MemoryMonitorService.useCelsius);
-		fourthDisplayOption.setSelection(MemoryMonitorService.cpuFrequencyIndex);
-		fourthDisplayExtraOption.setChecked(MemoryMonitorService.showActiveCoreCount);
-		fourthDisplaySwitch.setChecked(MemoryMonitorService.showCpuFrequency);
-		fourthDisplayOption.setEnabled(MemoryMonitorService.showCpuFrequency);
-		fourthDisplayExtraOption.setEnabled(MemoryMonitorService.showCpuFrequency);
+		frequencyModeSpinner.setSelection(MemoryMonitorService.cpuFrequencyIndex);
+		activeCoresSwitch.setChecked(MemoryMonitorService.showActiveCoreCount);
+		frequencySwitch.setChecked(MemoryMonitorService.showCpuFrequency);
+		frequencyModeSpinner.setEnabled(MemoryMonitorService.showCpuFrequency);
+		activeCoresSwitch.setEnabled(MemoryMonitorService.showCpuFrequency);
 	}
 
 	/** Stores the settings this screen changes under the keys the service reads at start. */

@@ -30,7 +30,7 @@ class MemoryReadingToggleListener implements CompoundButton.OnCheckedChangeListe
       // at least one indicator has to stay enabled
       if (!MemoryMonitorService.showCpu && !MemoryMonitorService.showCpuTemp
           && !MemoryMonitorService.showCpuFrequency) {
-        activity.primaryIndicatorCheckBox.setChecked(true);
+        activity.memorySwitch.setChecked(true);
         return;
       } else {
         MemoryMonitorService.showMemory = false;

@@ -35,7 +35,7 @@ class TemperatureReadingToggleListener implements CompoundButton.OnCheckedChange
 				// Refuses to turn off the last enabled display. Setting the switch back to checked
 				// fires this listener again with isChecked true, which runs the enable branch and
 				// saves and restarts once more.
-				activity.thirdDisplaySwitch.setChecked(true);
+				activity.temperatureSwitch.setChecked(true);
 			} else {
 				MemoryMonitorService.showCpuTemp = false;
 				activity.saveSettings();

@@ -69,10 +69,10 @@ public class ScreenJobsTest {
 		((CompoundButton) main.findViewById(R.id.switchFrequency)).setChecked(false);
 		assertFalse(MemoryMonitorService.showCpuFrequency);
 		assertFalse(prefs().getBoolean("bcpufreqency", true));
-		main.fourthDisplayOption.setSelection(2);
+		main.frequencyModeSpinner.setSelection(2);
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals(2, prefs().getInt("cpufrequencyindex", 0));
-		main.fourthDisplayOption.setSelection(0);
+		main.frequencyModeSpinner.setSelection(0);
 		shadowOf(Looper.getMainLooper()).idle();
 		main.celsiusSwitch.setChecked(!MemoryMonitorService.useCelsius);
 		assertEquals(MemoryMonitorService.useCelsius, prefs().getBoolean("busetempc", !MemoryMonitorService.useCelsius));
@@ -111,7 +111,7 @@ public class ScreenJobsTest {
 		main.cutoutSpinner.setSelection(0);
 		shadowOf(Looper.getMainLooper()).idle();
 		main.cbStyleCustom.setChecked(true);
-		main.seekbarGreen.setProgress(200);
+		main.greenSeekBar.setProgress(200);
 		assertFalse(main.cbStyle2.isChecked());
 		assertEquals(6, prefs().getInt("textcolor", 0));
 		assertEquals(200, prefs().getInt("green", 0));
@@ -125,8 +125,8 @@ public class ScreenJobsTest {
 		assertEquals(0, MemoryMonitorService.memoryView.getShadowRadius(), 0);
 
 		MemoryIndicatorActivity reopened = Robolectric.buildActivity(MemoryIndicatorActivity.class).setup().get();
-		assertFalse(reopened.fourthDisplayOption.isEnabled());
-		assertFalse(reopened.fourthDisplayExtraOption.isEnabled());
+		assertFalse(reopened.frequencyModeSpinner.isEnabled());
+		assertFalse(reopened.activeCoresSwitch.isEnabled());
 	}
 
 	@Test
