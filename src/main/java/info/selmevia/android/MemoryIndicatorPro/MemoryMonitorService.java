@@ -1880,7 +1880,7 @@ public class MemoryMonitorService
         {
             if (serviceContext != null)
             {
-                new LaunchMainTask().execute(new Integer[]{Integer.valueOf(0)});
+                new LaunchMainTask().execute(0);
             }
         }
         catch (Exception e)
@@ -1933,7 +1933,7 @@ public class MemoryMonitorService
         {
             try
             {
-                new LaunchMainContextTask(context).execute(new Integer[]{Integer.valueOf(0)});
+                new LaunchMainContextTask(context).execute(0);
             }
             catch (Exception e)
             {
@@ -1984,7 +1984,7 @@ public class MemoryMonitorService
         {
             try
             {
-                new LaunchMainContextTask(context).execute(new Integer[]{Integer.valueOf(0)});
+                new LaunchMainContextTask(context).execute(0);
             }
             catch (Exception e)
             {
